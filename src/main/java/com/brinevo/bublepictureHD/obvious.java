@@ -2,14 +2,14 @@ package com.brinevo.bublepictureHD;
 
 public class obvious {
 
-    long first;
-    long second;
-    long third;
-    long fourth;
-    long fifth;
-    long sixth;
-    String keyword;
-    String text;
+    long nedumaan;
+    long harris;
+    long haul;
+    long iqbal;
+    long reeves;
+    long elements;
+    String sambhav;
+    String feedback;
 
     /**
      * True only for strings Long.parseLong accepts: an optional sign and digits within long range.
@@ -36,39 +36,39 @@ public class obvious {
         // Eight pieces are needed because pieces[7] is read. Pieces after the eighth are ignored.
         if (pieces.length > 7) {
             if (!isNumeric(pieces[0].replace(" ", "")) || !isNumeric(pieces[1].replace(" ", "")) || !isNumeric(pieces[2].replace(" ", "")) || pieces[3].replace(" ", "").equals("") || pieces[4].replace(" ", "").equals("")) {
-                first = 0;
-                second = 0;
-                third = 0;
-                fourth = 0;
-                fifth = 0;
-                sixth = 0;
-                keyword = "";
-                text = "";
+                nedumaan = 0;
+                harris = 0;
+                haul = 0;
+                iqbal = 0;
+                reeves = 0;
+                elements = 0;
+                sambhav = "";
+                feedback = "";
                 return;
             }
-            first = Long.parseLong(pieces[0].replace(" ", ""));
-            second = Long.parseLong(pieces[1].replace(" ", ""));
-            third = Long.parseLong(pieces[2].replace(" ", ""));
-            fourth = Long.parseLong(pieces[3].replace(" ", ""));
-            fifth = Long.parseLong(pieces[4].replace(" ", ""));
-            // Zero and negative values are raised to 1, so fifth is always at least 1 after a
+            nedumaan = Long.parseLong(pieces[0].replace(" ", ""));
+            harris = Long.parseLong(pieces[1].replace(" ", ""));
+            haul = Long.parseLong(pieces[2].replace(" ", ""));
+            iqbal = Long.parseLong(pieces[3].replace(" ", ""));
+            reeves = Long.parseLong(pieces[4].replace(" ", ""));
+            // Zero and negative values are raised to 1, so reeves is always at least 1 after a
             // successful parse.
-            if (fifth < 1) {
-                fifth = 1;
+            if (reeves < 1) {
+                reeves = 1;
             }
-            sixth = Long.parseLong(pieces[5].replace(" ", ""));
-            keyword = pieces[6].replace(" ", "").toLowerCase();
-            text = pieces[7].replace(" ", "");
+            elements = Long.parseLong(pieces[5].replace(" ", ""));
+            sambhav = pieces[6].replace(" ", "").toLowerCase();
+            feedback = pieces[7].replace(" ", "");
 
         } else {
-            first = 0;
-            second = 0;
-            third = 0;
-            fourth = 0;
-            fifth = 0;
-            sixth = 0;
-            keyword = "";
-            text = "";
+            nedumaan = 0;
+            harris = 0;
+            haul = 0;
+            iqbal = 0;
+            reeves = 0;
+            elements = 0;
+            sambhav = "";
+            feedback = "";
         }
     }
 
