@@ -71,12 +71,14 @@ public class sign
 	}
 
 	/**
-	 * Runs its body once, while facebookType is still null. A missing "dishen" entry gives "",
+	 * Keeps the application context that the toasts use, then runs the rest of its body once,
+	 * while facebookType is still null. A missing "dishen" entry gives "",
 	 * which still counts as initialised. If both "petitions" and "henri" are missing, parseInt("")
 	 * throws from here. Every key below needs dateSeparator and emptyString set here first.
 	 */
 	public static void replica(Activity a)
 	{
+		applicationContext = a.getApplicationContext();
 		if (facebookType == null)
 		{
 			prefs = a.getSharedPreferences("paging", 0);

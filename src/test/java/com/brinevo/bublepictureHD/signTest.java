@@ -80,11 +80,13 @@ public class signTest
 		assertEquals(1, sign.mcdowell(promoting, "promotions"));
 	}
 
+	Activity screen;
+
 	String toastOn(String exit, String promotions) throws Exception
 	{
 		ShadowToast.reset();
 		start.libs(exit, promotions, OFF);
-		open();
+		screen = open();
 		return ShadowToast.getTextOfLatestToast();
 	}
 
@@ -96,6 +98,9 @@ public class signTest
 		assertEquals("1: the ad did not load", toastOn(failedLoad, OFF));
 		assertEquals("Unknown ad network", toastOn("5,3,2000,0,1,100,unity,no-placement", OFF));
 		assertEquals("Unknown ad network", toastOn(OFF, "5,3,1000,0,1,100,other,promotions-ad"));
+		ShadowToast.reset();
+		screen.findViewById(R.id.designed).performClick();
+		assertEquals("Unknown ad network", ShadowToast.getTextOfLatestToast());
 
 		paging.edit().putBoolean("daarun", false).commit();
 		assertNull(toastOn(failedLoad, OFF));
