@@ -114,11 +114,16 @@ public class caldwellTest
 	}
 
 	@Test
-	public void rateButtonClosesWhenNothingTakesTheStoreLink() throws Exception
+	public void rateButtonFallsBackToTheWebLinkOrCloses() throws Exception
 	{
 		paging.edit().putBoolean("kvanh", false).commit();
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		caldwell screen = open();
+		screen.findViewById(R.id.wilkins).performClick();
+		assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.brinevo.bublepictureHD"), shadowOf(screen).getNextStartedActivity().getData());
+
+		paging.edit().putLong("avadhesh", 0).commit();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		screen = open();
 		screen.findViewById(R.id.wilkins).performClick();
 		assertTrue(screen.isFinishing());
 		assertEquals(0, paging.getLong("avadhesh", 0));
