@@ -83,9 +83,9 @@ public class caldwell extends Activity
 		 // Sets zone to organisers, so a plain later resume with no other screen in between keeps
 		 // this activity open.
 		 getSharedPreferences("paging", 0).edit().putString("zone", organisers).apply();
-		 // "libs" must hold bronx JSON. The fields read from it below are dereferenced without a
-		 // null check on the object itself.
-		 bronx  bronx = new Gson().fromJson(doubles.getString("libs",""), bronx.class);	 
+		 // "libs" must hold bronx JSON; an absent one reads as an empty object, like each parse of
+		 // it below.
+		 bronx  bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
 		 picks=doubles.getLong("activate",0);
 		 cached=doubles.getLong("jumping",0);
 		 imposing=doubles.getLong("gerard",0);
@@ -140,7 +140,7 @@ public class caldwell extends Activity
 				 
 			 // Reparses "libs" into the same local variable, so the code after this branch sees
 			 // the reparsed object.
-			 bronx = new Gson().fromJson(doubles.getString("libs",""), bronx.class);
+			 bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);
 		
 			 if((bronx).registered32 == null)	(bronx).registered32 = "";
 			 obvious bksdd = new obvious((bronx).registered32);
@@ -235,7 +235,7 @@ public class caldwell extends Activity
 				
 			} 
 		   if(meanback) {
-		   bronx bronx = new Gson().fromJson(doubles.getString("libs",""), bronx.class);	 
+		   bronx bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
 		   if((bronx).registered32 == null)	(bronx).registered32 = "";
 		   obvious bsdd = new obvious((bronx).registered32);
 		 
@@ -301,7 +301,7 @@ public class caldwell extends Activity
 			public void onClick(View v) { 
 				  
 				
-				bronx  bronx = new Gson().fromJson(doubles.getString("libs",""), bronx.class);	 
+				bronx  bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
 			
 			 if(bronx.registered32 == null)	bronx.registered32 = "";
 			 obvious gstuff = new obvious((bronx).registered32);
@@ -376,11 +376,12 @@ public class caldwell extends Activity
 		  * Parsed once, when the listener is built in onCreate. Later changes to "libs" are not
 		  * seen by this handler.
 		  */
-		 bronx musheer = new Gson().fromJson(doubles.getString("libs",""), bronx.class); 
+		 bronx musheer = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class); 
 		person(caldwell cherokee) {
 			this.cherokee=cherokee;
 		}  
 		public void onClick(View v) {   
+			if(musheer.fran == null)	musheer.fran = "";
 			// Store branch: used only while anon(spelled) is 0, the button was never used, and
 			// fewer than 5 hides happened. Raising "avadhesh" to 1 disables every "avadhesh"<1 ad
 			// gate from then on.

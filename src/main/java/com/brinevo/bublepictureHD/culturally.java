@@ -1,6 +1,7 @@
 package com.brinevo.bublepictureHD;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -212,9 +213,9 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 			RelativeLayout dick=   (RelativeLayout) findViewById(R.id.mainLL);
 		 dick.setBackgroundColor(Color.rgb(0, 0, 0));
 		
-		 // "libs" must hold bronx JSON. Only registered41 is defaulted; the object itself is not
-		 // null-checked.
-		 bronx  bronx = new Gson().fromJson(doubles.getString("libs",heap), bronx.class);	 
+		 // "libs" must hold bronx JSON; an absent one reads as an empty object. Only registered41
+		 // is defaulted.
+		 bronx  bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
 			
 		 if((bronx).registered41 == null)	(bronx).registered41 = "";
 		 // This runs before the anon, mcdowell and amenities checks below.
@@ -276,8 +277,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 
 				/**
 				 * Uses the same logic as caldwell.freed but reads this activity's own louisiana,
-				 * keeling and flushing. An unhandled fallback link throws
-				 * ActivityNotFoundException, and nothing here catches it.
+				 * keeling and flushing. An unhandled fallback link opens nothing.
 				 */
 				public void freed(Context context, String guyangong){
 					Intent doggohgoy = new Intent("android.intent.action.VIEW", Uri.parse(this.louisiana+ guyangong));
@@ -310,9 +310,13 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 
 					if(!somurpr) 
 					{
-
-						context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.flushing+guyangong)));
-
+						try
+						{
+							context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.flushing+guyangong)));
+						}
+						catch (ActivityNotFoundException e)
+						{
+						}
 					}
 				}
 				/**

@@ -35,7 +35,7 @@ public class obvious {
         String pieces[] = params.split(",");
         // Eight pieces are needed because pieces[7] is read. Pieces after the eighth are ignored.
         if (pieces.length > 7) {
-            if (!isNumeric(pieces[0].replace(" ", "")) || !isNumeric(pieces[1].replace(" ", "")) || !isNumeric(pieces[2].replace(" ", "")) || pieces[3].replace(" ", "").equals("") || pieces[4].replace(" ", "").equals("")) {
+            if (!isNumeric(pieces[0].replace(" ", "")) || !isNumeric(pieces[1].replace(" ", "")) || !isNumeric(pieces[2].replace(" ", "")) || !isNumeric(pieces[3].replace(" ", "")) || !isNumeric(pieces[4].replace(" ", "")) || !isNumeric(pieces[5].replace(" ", ""))) {
                 nedumaan = 0;
                 harris = 0;
                 haul = 0;

@@ -74,7 +74,8 @@ public class sign
 	 * Keeps the application context that the toasts use, then runs the rest of its body once,
 	 * while facebookType is still null. A missing "dishen" entry gives "",
 	 * which still counts as initialised. If both "petitions" and "henri" are missing, parseInt("")
-	 * throws from here. Every key below needs dateSeparator and emptyString set here first.
+	 * throws from here before facebookType is set, so the next call runs the body again. Every key
+	 * below needs dateSeparator and emptyString set here first.
 	 */
 	public static void replica(Activity a)
 	{
@@ -84,13 +85,13 @@ public class sign
 			prefs = a.getSharedPreferences("paging", 0);
 			requestCount = 0;
 			emptyString = "";
-			facebookType = prefs.getString("dishen", emptyString);
 			admobType = prefs.getString("vibe", emptyString);
 			unityType = prefs.getString("nuisance", emptyString);
 			errorSuffix = prefs.getString("blow", emptyString);
 			defaultRequestCode = prefs.getString("henri", emptyString);
 			requestCode = Integer.parseInt(prefs.getString("petitions", defaultRequestCode));
 			dateSeparator = "-";
+			facebookType = prefs.getString("dishen", emptyString);
 		}
 	}
 
@@ -148,7 +149,7 @@ public class sign
 	/**
 	 * Loads an interstitial and shows it as soon as it is ready. AdMob goes through mccain, which
 	 * counts the show and may open control first. Facebook shows directly without counting. Unity
-	 * shows from onUnityAdsReady.
+	 * shows from onUnityAdsReady, or at once when the placement is already ready.
 	 */
 	public static void enron(final String adId, final Activity a, final Long mammalian, final String key)
 	{
@@ -299,8 +300,8 @@ public class sign
 				{
 					christie = unityArray[0];
 					voters = unityArray[1];
-					// If the placement is already ready, no listener is installed and nothing is
-					// shown here.
+					// If the placement is already ready, no listener is installed and it is shown
+					// at once.
 					if(!UnityAds.isReady(voters))
 					{
 						UnityAds.initialize(currentActivity, christie, new IUnityAdsListener()
@@ -309,10 +310,11 @@ public class sign
 								 public void onUnityAdsReady(String placementId)
 								 {
 									// onUnityAdsReady can fire for other placements, so only
-									// voters is shown.
-									if(placementId.equals(voters))
+									// this call's placement is shown, even if closures has
+									// cleared voters meanwhile.
+									if(placementId.equals(unityArray[1]))
 									{
-										UnityAds.show(currentActivity, voters);
+										UnityAds.show(currentActivity, unityArray[1]);
 									}
 								 }
 
@@ -377,6 +379,10 @@ public class sign
 
 								 }
 							}, prefs.getBoolean("daarun", false));
+					}
+					else
+					{
+						UnityAds.show(currentActivity, voters);
 					}
 				}
 				else if(prefs.getBoolean("daarun", false))
@@ -670,7 +676,8 @@ public class sign
 			}
 			if(adType.equals(unityType))
 			{
-				// Clears enron's Unity ids and checks only the speaks placement.
+				// Clears enron's Unity ids, which a pending enron ad no longer needs, and checks
+				// only the speaks placement.
 				christie = "";
 				voters = "";
 				return UnityAds.isReady(acoustics);

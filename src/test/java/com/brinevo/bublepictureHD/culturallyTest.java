@@ -58,6 +58,15 @@ public class culturallyTest
 	}
 
 	@Test
+	public void absentLibsOpensTheScreensWithoutAds() throws Exception
+	{
+		paging.edit().remove("libs").commit();
+		culturally screen = openWithoutAds();
+		assertEquals("More apps", caldwellTest.text(screen, R.id.borrowers));
+		assertEquals(0, sign.anon(screen, "all"));
+	}
+
+	@Test
 	public void eachImageOpensItsAppByItsLinkOrInTheStore() throws Exception
 	{
 		culturally screen = openWithoutAds();

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.unity3d.ads.UnityAds;
 
@@ -72,12 +75,40 @@ public class signTest
 		assertTrue(start.printed(() -> screen[0] = open()).contains("Unity ad shown: exit-place"));
 		assertEquals(1, sign.mcdowell(screen[0], "exit"));
 		assertEquals(1, sign.mcdowell(screen[0], "all"));
+		assertTrue(start.printed(() -> open()).contains("Unity ad shown: exit-place"));
 
 		start.libs(OFF, "5,3,1000,0,1,100,unity,game#promotions-place", OFF);
 		Activity promoting = open();
 		promoting.findViewById(R.id.designed).performClick();
 		assertTrue(start.printed(() -> start.runControl(promoting)).contains("Unity ad shown: promotions-place"));
 		assertEquals(1, sign.mcdowell(promoting, "promotions"));
+	}
+
+	@Test
+	public void unityExitAdStillShowsWhenThePromotionsAdIsCheckedWhileItLoads() throws Exception
+	{
+		Activity screen = open();
+		sign.fungal("unity");
+		sign.enron("game#late-place", screen, 0L, "exit");
+		sign.closures(screen);
+		assertTrue(start.printed(() -> shadowOf(Looper.getMainLooper()).idle()).contains("Unity ad shown: late-place"));
+	}
+
+	@Test
+	public void missingRequestCodeFailsUntilOneIsStored() throws Exception
+	{
+		Activity screen = Robolectric.buildActivity(control.class).setup().get();
+		for (String first : new String[] {"facebookType", "dateSeparator"})
+		{
+			Field field = sign.class.getDeclaredField(first);
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+		paging.edit().remove("petitions").remove("henri").commit();
+		assertThrows(NumberFormatException.class, () -> sign.replica(screen));
+		paging.edit().putString("petitions", "7").commit();
+		sign.replica(screen);
+		assertEquals(0, sign.anon(screen, "exit"));
 	}
 
 	Activity screen;
