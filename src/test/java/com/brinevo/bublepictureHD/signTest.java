@@ -98,9 +98,9 @@ public class signTest
 	public void missingRequestCodeFailsUntilOneIsStored() throws Exception
 	{
 		Activity screen = Robolectric.buildActivity(control.class).setup().get();
-		for (String first : new String[] {"facebookType", "dateSeparator"})
+		for (String unset : new String[] {"facebookType", "dateSeparator"})
 		{
-			Field field = sign.class.getDeclaredField(first);
+			Field field = sign.class.getDeclaredField(unset);
 			field.setAccessible(true);
 			field.set(null, null);
 		}
