@@ -109,26 +109,26 @@ public class caldwell extends Activity
 		 
 		 if((bronx).registered31 == null)	(bronx).registered31 = "";
 		
-		 // This runs before any sign.anon, mcdowell or amenities check below.
-		 sign.replica(this);
+		 // This runs before any sign.showCount, clickCount or isDue check below.
+		 sign.init(this);
 		 obvious bradd = new obvious((bronx).registered31);
 		 
-		 // This becomes true only if all five checks pass: anon is below nedumaan, mcdowell is
+		 // This becomes true only if all five checks pass: showCount is below nedumaan, clickCount is
 		 // below harris, the rate button has never been used ("avadhesh" is 0), "kvanh" is set,
-		 // and amenities agrees.
+		 // and isDue agrees.
 		 boolean nowypperv = false;
-		 if((sign.anon(this, raghuram)<bradd.nedumaan)
-					&&(sign.mcdowell(this, raghuram)<bradd.harris) 
+		 if((sign.showCount(this, raghuram)<bradd.nedumaan)
+					&&(sign.clickCount(this, raghuram)<bradd.harris) 
 					&&(doubles.getLong("avadhesh",0)<1)
 					&&(doubles.getBoolean("kvanh",false))
-					&&sign.amenities(this, raghuram,bradd.iqbal, bradd.reeves, bradd.elements)) {
+					&&sign.isDue(this, raghuram,bradd.iqbal, bradd.reeves, bradd.elements)) {
 			nowypperv =true;
 		}
 		 
-		// Shows the "tariffs" text and keeps the rating bar hidden when anon(spelled) is nonzero,
+		// Shows the "tariffs" text and keeps the rating bar hidden when showCount(spelled) is nonzero,
 		// the ad gate above passed, the rate button was already used, or this branch has hidden
 		// the promotions button 5 or more times ("nightly").
-		if(sign.anon(this, spelled)!=0 
+		if(sign.showCount(this, spelled)!=0 
 				|| nowypperv
 				|| (pakistan>=1)
 				||(pralay>=5)
@@ -148,7 +148,7 @@ public class caldwell extends Activity
 		// && binds tighter than ||, so this reads (A && picks+cached > owls && sajal equals
 		// namibia) || (imposing+ekakshara > 15 && picks+cached > 1). For example, 10+6=16 and
 		// 1+1=2 passes regardless of "kvanh".
-		if((!doubles.getBoolean("kvanh",false) || (sign.anon(this, spelled)==0))  
+		if((!doubles.getBoolean("kvanh",false) || (sign.showCount(this, spelled)==0))  
 					&&(picks+cached)>bronx.owls&&bronx.sajal.equals(namibia)
 					||(((imposing+ekakshara)>15)&&((picks+cached)>1)) ) {
 				promotions=(Button) findViewById(R.id.designed);
@@ -179,25 +179,25 @@ public class caldwell extends Activity
 		 if(nowypperv){ 
 		
 			 
-				sign.fungal( bradd.sambhav);  
-				sign.enron( bradd.feedback, this,bradd.haul, raghuram);
+				sign.setAdType( bradd.sambhav);  
+				sign.loadAndShow( bradd.feedback, this,bradd.haul, raghuram);
 		 }
 
 		 // In the else branch registered32 may already be defaulted. Outside it this covers the
 		 // first parse.
 		 if((bronx).registered32 == null)	(bronx).registered32 = "";
 		 obvious gstuff = new obvious((bronx).registered32);
-		// The same gate as nowypperv, without amenities, checked against webmail and registered32.
+		// The same gate as nowypperv, without isDue, checked against webmail and registered32.
 		if ( 
-			(sign.anon(this, webmail)<gstuff.nedumaan)
-			&&(sign.mcdowell(this, webmail)<gstuff.harris)
+			(sign.showCount(this, webmail)<gstuff.nedumaan)
+			&&(sign.clickCount(this, webmail)<gstuff.harris)
 			&&(doubles.getBoolean("kvanh",false)) 
 			&&(doubles.getLong("avadhesh",0)<1)
 				){
 		
 			
-			sign.fungal( gstuff.sambhav);   
-			sign.speaks( gstuff.feedback, this, webmail); 
+			sign.setAdType( gstuff.sambhav);   
+			sign.preload( gstuff.feedback, this, webmail); 
 			}
 		}
 	 @Override
@@ -226,7 +226,7 @@ public class caldwell extends Activity
 				&&getSharedPreferences("paging", 0).getString("zone", "").equals(cleansing))
 				||(audit>1
 				&&getSharedPreferences("paging", 0).getString("zone", "").equals(milling) 
-				&&sign.luna.equals( raghuram))
+				&&sign.shownKey.equals( raghuram))
 					|| (audit>1
 						&&!getSharedPreferences("paging", 0).getString("zone", "").equals(milling)
 						&&getSharedPreferences("paging", 0).getString("zone", "").equals(organisers))
@@ -239,25 +239,25 @@ public class caldwell extends Activity
 		   if((bronx).registered32 == null)	(bronx).registered32 = "";
 		   obvious bsdd = new obvious((bronx).registered32);
 		 
-			if((sign.anon(this, webmail)<bsdd.nedumaan)
-				&&(sign.mcdowell(this, webmail)<bsdd.harris)
+			if((sign.showCount(this, webmail)<bsdd.nedumaan)
+				&&(sign.clickCount(this, webmail)<bsdd.harris)
 				&&(doubles.getLong("avadhesh",0)<1)
 				&&(doubles.getBoolean("kvanh",false)) 
 				) {
 							
-				// When closures is true the ad runs only if sign.employer differs from webmail,
-				// and perry is called first. Otherwise it runs unconditionally.
-				if(sign.closures(this)) {
-					if(!(sign.employer).equals(webmail)) {
+				// When isPreloaded is true the ad runs only if sign.keyPreloaded differs from webmail,
+				// and release is called first. Otherwise it runs unconditionally.
+				if(sign.isPreloaded(this)) {
+					if(!(sign.keyPreloaded).equals(webmail)) {
 					 
-					sign.perry(this);      
-					sign.fungal( bsdd.sambhav);   
-					sign.speaks( bsdd.feedback, this, webmail); 
+					sign.release(this);      
+					sign.setAdType( bsdd.sambhav);   
+					sign.preload( bsdd.feedback, this, webmail); 
 					}
 				} else {
 					
-					sign.fungal( bsdd.sambhav);   
-					sign.speaks( bsdd.feedback, this, webmail); 
+					sign.setAdType( bsdd.sambhav);   
+					sign.preload( bsdd.feedback, this, webmail); 
 				}
 			
 			
@@ -289,7 +289,7 @@ public class caldwell extends Activity
 
 	 }
 		/**
-		 * Promotions button. It runs the same gate as onResume plus amenities, and any failing
+		 * Promotions button. It runs the same gate as onResume plus isDue, and any failing
 		 * check closes the screen.
 		 */
 		class lavana implements View.OnClickListener {
@@ -305,14 +305,14 @@ public class caldwell extends Activity
 			
 			 if(bronx.registered32 == null)	bronx.registered32 = "";
 			 obvious gstuff = new obvious((bronx).registered32);
-			 if ( (sign.anon(explains, webmail)<gstuff.nedumaan)
-					&&(sign.mcdowell(explains, webmail)<gstuff.harris)
+			 if ( (sign.showCount(explains, webmail)<gstuff.nedumaan)
+					&&(sign.clickCount(explains, webmail)<gstuff.harris)
 					&&(doubles.getLong("avadhesh",0)<1)
 					&&(doubles.getBoolean("kvanh",false))
-				&&sign.amenities(explains, webmail,gstuff.iqbal, gstuff.reeves, gstuff.elements)   ){
-					if(sign.closures(explains)) {
+				&&sign.isDue(explains, webmail,gstuff.iqbal, gstuff.reeves, gstuff.elements)   ){
+					if(sign.isPreloaded(explains)) {
 						 
-						sign.paypal( explains, gstuff.haul, webmail); 
+						sign.showPreloaded( explains, gstuff.haul, webmail); 
 					}else{
 						
 						explains.finish();
@@ -332,7 +332,7 @@ public class caldwell extends Activity
 	 */
 	protected void onActivityResult(
 			int requestCode, int resultCode, Intent intent) {
-		sign.janamejayjanardan(requestCode, resultCode, intent);
+		sign.onActivityResult(requestCode, resultCode, intent);
 	}
 
 	/**
@@ -382,10 +382,10 @@ public class caldwell extends Activity
 		}  
 		public void onClick(View v) {   
 			if(musheer.fran == null)	musheer.fran = "";
-			// Store branch: used only while anon(spelled) is 0, the button was never used, and
+			// Store branch: used only while showCount(spelled) is 0, the button was never used, and
 			// fewer than 5 hides happened. Raising "avadhesh" to 1 disables every "avadhesh"<1 ad
 			// gate from then on.
-			if((sign.anon(cherokee, spelled)==0 )
+			if((sign.showCount(cherokee, spelled)==0 )
 					&&(cherokee.pakistan<1)
 					&&(cherokee.pralay<5)
 					) {

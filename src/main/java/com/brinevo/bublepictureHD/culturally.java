@@ -218,20 +218,20 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 		 bronx  bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
 			
 		 if((bronx).registered41 == null)	(bronx).registered41 = "";
-		 // This runs before the anon, mcdowell and amenities checks below.
-		 sign.replica(this);
+		 // This runs before the showCount, clickCount and isDue checks below.
+		 sign.init(this);
 		 obvious dick2 = new obvious((bronx).registered41);
 		 
 		 // Ad gate for this screen. All five checks must pass, including an unused rate button
 		 // ("avadhesh" 0) and the "kvanh" flag.
-		 if ( (sign.anon(this, questions)<dick2.nedumaan)
-					&&(sign.mcdowell(this, questions)<dick2.harris)
+		 if ( (sign.showCount(this, questions)<dick2.nedumaan)
+					&&(sign.clickCount(this, questions)<dick2.harris)
 					&&(doubles.getLong("avadhesh",0)<1)
 					&&(doubles.getBoolean("kvanh",false))
-				&&sign.amenities(this, questions,dick2.iqbal, dick2.reeves, dick2.elements)  ){
+				&&sign.isDue(this, questions,dick2.iqbal, dick2.reeves, dick2.elements)  ){
  
-			 	sign.fungal( dick2.sambhav);  
-				sign.enron( dick2.feedback, this,dick2.haul, questions);
+			 	sign.setAdType( dick2.sambhav);  
+				sign.loadAndShow( dick2.feedback, this,dick2.haul, questions);
 				}
 	}
 
@@ -324,6 +324,6 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 				 */
 				protected void onActivityResult(
 						int requestCode, int resultCode, Intent intent) {
-					sign.janamejayjanardan(requestCode, resultCode, intent);
+					sign.onActivityResult(requestCode, resultCode, intent);
 				}
 }

@@ -20,31 +20,31 @@ import java.sql.Date;
 
 /**
  * Static ad helper shared by every caller. The network is picked by comparing adType with names
- * read from the "paging" preferences. There are two slots. enron loads an ad and shows it as soon
- * as it loads. speaks preloads an ad that paypal shows later.
+ * read from the "paging" preferences. There are two slots. loadAndShow loads an ad and shows it
+ * as soon as it loads. preload preloads an ad that showPreloaded shows later.
  */
 public class sign
 {
 
 	private static boolean showAfterLoad;
-	public static String subhash;
-	public static String christie = "";
-	public static String todd = "";
-	private static InterstitialAd admobAdEnron;
+	public static String keyToShow;
+	public static String unityGameToShow = "";
+	public static String unityGamePreloaded = "";
+	private static InterstitialAd admobAdToShow;
 	private static String adType;
 	private static String defaultRequestCode;
 	private static String facebookType;
 	private static String admobType;
 	private static String unityType;
 	private static String errorSuffix;
-	public static String employer;
+	public static String keyPreloaded;
 
-	private static com.facebook.ads.InterstitialAd facebookAdEnron;
+	private static com.facebook.ads.InterstitialAd facebookAdToShow;
 	private static com.facebook.ads.InterstitialAd facebookAd;
-	public static String acoustics = "";
-	public static String textbooks;
-	public static String luna;
-	public static String voters = "";
+	public static String unityPlacementPreloaded = "";
+	public static String lastKey;
+	public static String shownKey;
+	public static String unityPlacementToShow = "";
 
 	private static String spareValue;
 
@@ -53,21 +53,21 @@ public class sign
 	private static int requestCode;
 	private static AdRequest adRequest;
 	private static int requestCount;
-	public static InterstitialAd back;
+	public static InterstitialAd admobAdPreloaded;
 	private static Activity currentActivity;
 	private static String dateSeparator;
 	private static String emptyString;
 	private static SharedPreferences prefs;
 	private static Activity pendingActivity;
-	private static Context appContext;
+	private static Context activityContext;
 
 	/**
-	 * Must run before enron, speaks, closures or showLoadedAd. With a null adType their first
-	 * equals call ends in the catch block.
+	 * Must run before loadAndShow, preload, isPreloaded or showLoadedAd. With a null adType their
+	 * first equals call ends in the catch block.
 	 */
-	public static void fungal(String counterStatsKey)
+	public static void setAdType(String network)
 	{
-		adType = counterStatsKey.toLowerCase();
+		adType = network.toLowerCase();
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class sign
 	 * throws from here before facebookType is set, so the next call runs the body again. Every key
 	 * below needs dateSeparator and emptyString set here first.
 	 */
-	public static void replica(Activity a)
+	public static void init(Activity a)
 	{
 		applicationContext = a.getApplicationContext();
 		if (facebookType == null)
@@ -96,50 +96,51 @@ public class sign
 	}
 
 	/**
-	 * Today's "opteron" count for test, raised by paypal and mccain each time a show is requested.
+	 * Today's "opteron" count for adKey, raised by showPreloaded and showLoaded each time a show is
+	 * requested.
 	 * java.sql.Date prints yyyy-mm-dd, so dropping the dashes gives an eight-digit day in the key.
 	 * The count therefore starts again from 0 each local day.
 	 */
-	public static long anon(Activity a, String test)
+	public static long showCount(Activity a, String adKey)
 	{
-		String key = "opteron" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + test;
+		String key = "opteron" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + adKey;
 		prefs = a.getSharedPreferences("paging", 0);
 		return Long.valueOf(prefs.getLong(key, 0));
 	}
 
 	/**
-	 * Today's "alter" count for test. It is raised on ad clicks, on leaving the app through an ad,
+	 * Today's "alter" count for adKey. It is raised on ad clicks, on leaving the app through an ad,
 	 * and on Unity plays that complete or fail.
 	 */
-	public static long mcdowell(Activity a, String test)
+	public static long clickCount(Activity a, String adKey)
 	{
-		String key = "alter" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + test;
+		String key = "alter" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + adKey;
 		prefs = a.getSharedPreferences("paging", 0);
 		return Long.valueOf(prefs.getLong(key, 0));
 	}
 
 	/**
 	 * Every call raises the launch counter for key, even when the result is false. The result is
-	 * true once the count passes cyclical, then on every lifetime-th call after that, while
-	 * "encoder"+key stays under budget. Example: cyclical 2 and lifetime 3 give true on calls 3, 6
-	 * and 9. The modulo runs only after the first check, so lifetime 0 throws only once the count
-	 * passes cyclical. Null arguments fail on unboxing.
+	 * true once the count passes first, then on each call that is every calls after that, while
+	 * "encoder"+key stays under budget. Example: first 2 and every 3 give true on calls 3, 6
+	 * and 9. The modulo runs only after the first check, so every 0 throws only once the count
+	 * passes first. Null arguments fail on unboxing.
 	 */
-	public static Boolean amenities(Activity e, String key, Long cyclical, Long lifetime, Long budget)
+	public static Boolean isDue(Activity a, String key, Long first, Long every, Long budget)
 	{
 
-		prefs = e.getSharedPreferences("paging", 0);
+		prefs = a.getSharedPreferences("paging", 0);
 		SharedPreferences.Editor prefsEdit = prefs.edit();
 		//App Launches variable
 		String launchKey = "targus" + key;
 		Long appLaunchCount = Long.valueOf(prefs.getLong(launchKey, 0)) + 1;
 		prefsEdit.putLong(launchKey, appLaunchCount);
 		prefsEdit.apply();
-		prefs = e.getSharedPreferences("paging", 0);
+		prefs = a.getSharedPreferences("paging", 0);
 		Long ad_viewed = prefs.getLong("encoder" + key, 0);
-		Long launchesSince = appLaunchCount - cyclical - 1;
+		Long launchesSince = appLaunchCount - first - 1;
 
-		if (appLaunchCount > cyclical && launchesSince % lifetime == 0 && ad_viewed < budget)
+		if (appLaunchCount > first && launchesSince % every == 0 && ad_viewed < budget)
 		{
 			return true;
 		}
@@ -147,37 +148,37 @@ public class sign
 	}
 
 	/**
-	 * Loads an interstitial and shows it as soon as it is ready. AdMob goes through mccain, which
-	 * counts the show and may open control first. Facebook shows directly without counting. Unity
-	 * shows from onUnityAdsReady, or at once when the placement is already ready.
+	 * Loads an interstitial and shows it as soon as it is ready. AdMob goes through showLoaded,
+	 * which counts the show and may open control first. Facebook shows directly without counting.
+	 * Unity shows from onUnityAdsReady, or at once when the placement is already ready.
 	 */
-	public static void enron(final String adId, final Activity a, final Long mammalian, final String key)
+	public static void loadAndShow(final String adId, final Activity a, final Long delay, final String key)
 	{
 		prefs = a.getSharedPreferences("paging", 0);
 		try
 		{
 			currentActivity = a;
-			appContext = a;
-			subhash = key;
-			textbooks = key;
+			activityContext = a;
+			keyToShow = key;
+			lastKey = key;
 			spareValue = spareValue;
 			requestCount++;
 			if(adType.equals(admobType))
 			{
 				//admob
-				admobAdEnron = new InterstitialAd(a);
-				admobAdEnron.setAdUnitId(adId);
+				admobAdToShow = new InterstitialAd(a);
+				admobAdToShow.setAdUnitId(adId);
 				adRequest = new AdRequest.Builder().build();
-				admobAdEnron.setAdListener(new AdListener()
+				admobAdToShow.setAdListener(new AdListener()
 				{
 					@Override
 					public void onAdLoaded()
 					{
-						// The field is checked rather than the captured ad, because a later enron
-						// call replaces it and perry can set it to null.
-						if (admobAdEnron != null)
+						// The field is checked rather than the captured ad, because a later
+						// loadAndShow call replaces it and release can set it to null.
+						if (admobAdToShow != null)
 						{
-							mccain(currentActivity, mammalian, key);
+							showLoaded(currentActivity, delay, key);
 						}
 					}
 					@Override
@@ -188,18 +189,18 @@ public class sign
 						// the test-mode flag of initialize.
 						if(prefs.getBoolean("daarun", false))
 						{
-							Toast.makeText(appContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
+							Toast.makeText(activityContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
 						}
 					}
 					@Override
 					public void onAdLeftApplication()
 					{
 						// A click is counted twice: once under this call's key and once under the
-						// shared "forth" key. mcdowell reads both.
+						// shared "forth" key. clickCount reads both.
 						SharedPreferences.Editor edit = prefs.edit();
 						String today = new Date(System.currentTimeMillis()).toString();
 
-						String key2 = "alter" + today.replace(dateSeparator, emptyString) + subhash;
+						String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyToShow;
 						Long temp = prefs.getLong(key2, 0) + 1;
 						edit.putLong(key2, temp);
 
@@ -222,13 +223,13 @@ public class sign
 
 					}
 				});
-				admobAdEnron.loadAd(adRequest);
+				admobAdToShow.loadAd(adRequest);
 			}
 			else if(adType.equals(facebookType))
 			{
 				//fb
-				facebookAdEnron = new com.facebook.ads.InterstitialAd(a, adId);
-				facebookAdEnron.setAdListener(new InterstitialAdListener()
+				facebookAdToShow = new com.facebook.ads.InterstitialAd(a, adId);
+				facebookAdToShow.setAdListener(new InterstitialAdListener()
 				{
 					@Override
 					public void onError(Ad ad, AdError adError)
@@ -236,7 +237,7 @@ public class sign
 						System.out.println(adError.getErrorMessage());
 						if (prefs.getBoolean("daarun", false))
 						{
-							Toast.makeText(appContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+							Toast.makeText(activityContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -244,9 +245,9 @@ public class sign
 					public void onAdLoaded(Ad ad)
 					{
 						// Interstitial ad is loaded and ready to be displayed
-						if (facebookAdEnron != null)
+						if (facebookAdToShow != null)
 						{
-							facebookAdEnron.show();
+							facebookAdToShow.show();
 						}
 					}
 
@@ -256,7 +257,7 @@ public class sign
 						SharedPreferences.Editor edit = prefs.edit();
 						String today = new Date(System.currentTimeMillis()).toString();
 
-						String key2 = "alter" + today.replace(dateSeparator, emptyString) + subhash;
+						String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyToShow;
 						Long temp = prefs.getLong(key2, 0) + 1;
 						edit.putLong(key2, temp);
 
@@ -288,30 +289,30 @@ public class sign
 					}
 				});
 
-				facebookAdEnron.loadAd();
+				facebookAdToShow.loadAd();
 			}
 			else if(adType.equals(unityType))
 			{
 				//unity: the ad id holds the game id and the placement separated by '#'
 				String unityArray[] = adId.split("#");
-				christie = "";
-				voters = "";
+				unityGameToShow = "";
+				unityPlacementToShow = "";
 				if (unityArray.length == 2)
 				{
-					christie = unityArray[0];
-					voters = unityArray[1];
+					unityGameToShow = unityArray[0];
+					unityPlacementToShow = unityArray[1];
 					// If the placement is already ready, no listener is installed and it is shown
 					// at once.
-					if(!UnityAds.isReady(voters))
+					if(!UnityAds.isReady(unityPlacementToShow))
 					{
-						UnityAds.initialize(currentActivity, christie, new IUnityAdsListener()
+						UnityAds.initialize(currentActivity, unityGameToShow, new IUnityAdsListener()
 							{
 								 @Override
 								 public void onUnityAdsReady(String placementId)
 								 {
 									// onUnityAdsReady can fire for other placements, so only
-									// this call's placement is shown, even if closures has
-									// cleared voters meanwhile.
+									// this call's placement is shown, even if isPreloaded has
+									// cleared unityPlacementToShow meanwhile.
 									if(placementId.equals(unityArray[1]))
 									{
 										UnityAds.show(currentActivity, unityArray[1]);
@@ -328,7 +329,7 @@ public class sign
 										SharedPreferences.Editor edit = prefs.edit();
 										String today = new Date(System.currentTimeMillis()).toString();
 
-										String key2 = "alter" + today.replace(dateSeparator, emptyString) + subhash;
+										String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyToShow;
 										Long temp = prefs.getLong(key2, 0) + 1;
 										edit.putLong(key2, temp);
 
@@ -349,7 +350,7 @@ public class sign
 										SharedPreferences.Editor edit = prefs.edit();
 										String today = new Date(System.currentTimeMillis()).toString();
 
-										String key2 = "alter" + today.replace(dateSeparator, emptyString) + subhash;
+										String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyToShow;
 										Long temp = prefs.getLong(key2, 0) + 1;
 										edit.putLong(key2, temp);
 
@@ -369,7 +370,7 @@ public class sign
 									  System.out.println(message);
 									  if(prefs.getBoolean("daarun", false))
 									  {
-										  Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
+										  Toast.makeText(activityContext, message, Toast.LENGTH_LONG).show();
 									  }
 								  }
 
@@ -382,12 +383,12 @@ public class sign
 					}
 					else
 					{
-						UnityAds.show(currentActivity, voters);
+						UnityAds.show(currentActivity, unityPlacementToShow);
 					}
 				}
 				else if(prefs.getBoolean("daarun", false))
 				{
-					Toast.makeText(appContext, prefs.getString("membership", emptyString), Toast.LENGTH_LONG).show();
+					Toast.makeText(activityContext, prefs.getString("membership", emptyString), Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -396,34 +397,34 @@ public class sign
 			System.out.println(e.getMessage());
 			if(prefs.getBoolean("daarun", false))
 			{
-				Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+				Toast.makeText(activityContext, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
 	}
 
 	/**
-	 * Preloads into back or facebookAd without showing it. closures reports when it is ready and
-	 * paypal shows it. Clicks and finished Unity plays are counted under employer, the key given
-	 * here.
+	 * Preloads into admobAdPreloaded or facebookAd without showing it. isPreloaded reports when it
+	 * is ready and showPreloaded shows it. Clicks and finished Unity plays are counted under
+	 * keyPreloaded, the key given here.
 	 */
-	public static void speaks(final String adId, final Activity a, String key)
+	public static void preload(final String adId, final Activity a, String key)
 	{
 		prefs = a.getSharedPreferences("paging", 0);
 		try
 		{
 			currentActivity = a;
-			appContext = a;
+			activityContext = a;
 			spareValue = spareValue;
-			employer = key;
-			textbooks = key;
+			keyPreloaded = key;
+			lastKey = key;
 			requestCount++;
 			if(adType.equals(admobType))
 			{
 				//admob
-				back = new InterstitialAd(a);
-				back.setAdUnitId(adId);
+				admobAdPreloaded = new InterstitialAd(a);
+				admobAdPreloaded.setAdUnitId(adId);
 				adRequest = new AdRequest.Builder().build();
-				back.setAdListener(new AdListener()
+				admobAdPreloaded.setAdListener(new AdListener()
 				{
 					@Override
 					public void onAdFailedToLoad(int errorCode)
@@ -431,7 +432,7 @@ public class sign
 						Log.e("acclaim", errorCode + errorSuffix);
 						if(prefs.getBoolean("daarun", false))
 						{
-							Toast.makeText(appContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
+							Toast.makeText(activityContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
 						}
 					}
 					@Override
@@ -440,7 +441,7 @@ public class sign
 						SharedPreferences.Editor edit = prefs.edit();
 						String today = new Date(System.currentTimeMillis()).toString();
 
-						String key2 = "alter" + today.replace(dateSeparator, emptyString) + employer;
+						String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyPreloaded;
 						Long temp = prefs.getLong(key2, 0) + 1;
 						edit.putLong(key2, temp);
 
@@ -468,7 +469,7 @@ public class sign
 
 					}
 				});
-				back.loadAd(adRequest);
+				admobAdPreloaded.loadAd(adRequest);
 			}
 			else if(adType.equals(facebookType))
 			{
@@ -483,7 +484,7 @@ public class sign
 						Log.e("acclaim", adError.getErrorMessage() + errorSuffix);
 						if (prefs.getBoolean("daarun", false))
 						{
-							Toast.makeText(appContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+							Toast.makeText(activityContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -493,7 +494,7 @@ public class sign
 						SharedPreferences.Editor edit = prefs.edit();
 						String today = new Date(System.currentTimeMillis()).toString();
 
-						String key2 = "alter" + today.replace(dateSeparator, emptyString) + employer;
+						String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyPreloaded;
 						Long temp = prefs.getLong(key2, 0) + 1;
 						edit.putLong(key2, temp);
 
@@ -536,17 +537,17 @@ public class sign
 			{
 				//unity: the ad id holds the game id and the placement separated by '#'
 				String unityArray[] = adId.split("#");
-				todd = "";
-				acoustics = "";
+				unityGamePreloaded = "";
+				unityPlacementPreloaded = "";
 				if (unityArray.length == 2)
 				{
-					todd = unityArray[0];
-					acoustics = unityArray[1];
-					// If acoustics is already ready, nothing is initialised. showLoadedAd later
-					// shows it directly.
-					if(!UnityAds.isReady(acoustics))
+					unityGamePreloaded = unityArray[0];
+					unityPlacementPreloaded = unityArray[1];
+					// If unityPlacementPreloaded is already ready, nothing is initialised.
+					// showLoadedAd later shows it directly.
+					if(!UnityAds.isReady(unityPlacementPreloaded))
 					{
-						UnityAds.initialize(currentActivity, todd, new IUnityAdsListener()
+						UnityAds.initialize(currentActivity, unityGamePreloaded, new IUnityAdsListener()
 							{
 								 @Override
 								 public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState)
@@ -556,7 +557,7 @@ public class sign
 										SharedPreferences.Editor edit = prefs.edit();
 										String today = new Date(System.currentTimeMillis()).toString();
 
-										String key2 = "alter" + today.replace(dateSeparator, emptyString) + employer;
+										String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyPreloaded;
 										Long temp = prefs.getLong(key2, 0) + 1;
 										edit.putLong(key2, temp);
 
@@ -577,7 +578,7 @@ public class sign
 										SharedPreferences.Editor edit = prefs.edit();
 										String today = new Date(System.currentTimeMillis()).toString();
 
-										String key2 = "alter" + today.replace(dateSeparator, emptyString) + employer;
+										String key2 = "alter" + today.replace(dateSeparator, emptyString) + keyPreloaded;
 										Long temp = prefs.getLong(key2, 0) + 1;
 										edit.putLong(key2, temp);
 
@@ -597,7 +598,7 @@ public class sign
 									  System.out.println(message);
 									  if(prefs.getBoolean("daarun", false))
 									  {
-										  Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
+										  Toast.makeText(activityContext, message, Toast.LENGTH_LONG).show();
 									  }
 								  }
 
@@ -618,7 +619,7 @@ public class sign
 			}
 			else if(prefs.getBoolean("daarun", false))
 			{
-				Toast.makeText(appContext, appContext.getSharedPreferences("paging", 0).getString("membership", emptyString), Toast.LENGTH_LONG).show();
+				Toast.makeText(activityContext, activityContext.getSharedPreferences("paging", 0).getString("membership", emptyString), Toast.LENGTH_LONG).show();
 			}
 		}
 		catch (Exception e)
@@ -627,16 +628,16 @@ public class sign
 			Log.e("acclaim", e.getMessage() + errorSuffix);
 			if(prefs.getBoolean("daarun", false))
 			{
-				Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+				Toast.makeText(activityContext, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
 	}
 
 	/**
-	 * True only when the ad preloaded by speaks is ready and activity has the same class as the
-	 * last enron or speaks caller. requestCount 0 means neither has run yet.
+	 * True only when the ad preloaded by preload is ready and activity has the same class as the
+	 * last loadAndShow or preload caller. requestCount 0 means neither has run yet.
 	 */
-	public static boolean closures(final Activity activity)
+	public static boolean isPreloaded(final Activity activity)
 	{
 		if(currentActivity == null)
 		{
@@ -660,11 +661,11 @@ public class sign
 
 			if(adType.equals(admobType))
 			{
-				if(back == null)
+				if(admobAdPreloaded == null)
 				{
 					return false;
 				}
-				return back.isLoaded();
+				return admobAdPreloaded.isLoaded();
 			}
 			if(adType.equals(facebookType))
 			{
@@ -676,11 +677,11 @@ public class sign
 			}
 			if(adType.equals(unityType))
 			{
-				// Clears enron's Unity ids, which a pending enron ad no longer needs, and checks
-				// only the speaks placement.
-				christie = "";
-				voters = "";
-				return UnityAds.isReady(acoustics);
+				// Clears loadAndShow's Unity ids, which a pending loadAndShow ad no longer needs,
+				// and checks only the preload placement.
+				unityGameToShow = "";
+				unityPlacementToShow = "";
+				return UnityAds.isReady(unityPlacementPreloaded);
 			}
 			if(prefs.getBoolean("daarun", false))
 			{
@@ -700,14 +701,15 @@ public class sign
 	}
 
 	/**
-	 * Shows the ad preloaded by speaks. Nothing happens if the caller's class differs from the
+	 * Shows the ad preloaded by preload. Nothing happens if the caller's class differs from the
 	 * last loader's. A null currentActivity ends in the catch block. The show request is counted
 	 * before anything is shown.
 	 */
-	public static void paypal(final Activity activity, final long mammalian, final String key)
+	public static void showPreloaded(final Activity activity, final long delay, final String key)
 	{
 		prefs = activity.getSharedPreferences("paging", 0);
-		// Makes showLoadedAd pick the speaks slot: back, facebookAd or acoustics.
+		// Makes showLoadedAd pick the preload slot: admobAdPreloaded, facebookAd or
+		// unityPlacementPreloaded.
 		showAfterLoad = false;
 		try
 		{
@@ -721,7 +723,7 @@ public class sign
 				}
 				return;
 			}
-			luna = key;
+			shownKey = key;
 			SharedPreferences.Editor edit = prefs.edit();
 			String today = new Date(System.currentTimeMillis()).toString();
 
@@ -737,11 +739,11 @@ public class sign
 
 			prefs = activity.getSharedPreferences("paging", 0);
 
-			// A non-zero mammalian first opens control. The ad then appears only through
+			// A non-zero delay first opens control. The ad then appears only through
 			// onActivityResult.
-			if(mammalian != 0)
+			if(delay != 0)
 			{
-				pendingActivity.startActivityForResult(new Intent(applicationContext, control.class).putExtra("mammalian", mammalian).putExtra("krishnamurari", prefs.getString("krishnamurari", emptyString)), requestCode);
+				pendingActivity.startActivityForResult(new Intent(applicationContext, control.class).putExtra("mammalian", delay).putExtra("krishnamurari", prefs.getString("krishnamurari", emptyString)), requestCode);
 			}
 			else
 			{
@@ -759,17 +761,18 @@ public class sign
 	}
 
 	/**
-	 * Counts and shows the ad loaded by enron. A non-zero mammalian first opens control from
+	 * Counts and shows the ad loaded by loadAndShow. A non-zero delay first opens control from
 	 * currentActivity.
 	 */
-	public static void mccain(final Activity activity, final long mammalian, final String key)
+	public static void showLoaded(final Activity activity, final long delay, final String key)
 	{
 		prefs = activity.getSharedPreferences("paging", 0);
-		// Makes showLoadedAd pick the enron slot: admobAdEnron, facebookAdEnron or voters.
+		// Makes showLoadedAd pick the loadAndShow slot: admobAdToShow, facebookAdToShow or
+		// unityPlacementToShow.
 		showAfterLoad = true;
 		try
 		{
-			luna = key;
+			shownKey = key;
 			SharedPreferences.Editor edit = prefs.edit();
 			String today = new Date(System.currentTimeMillis()).toString();
 
@@ -785,10 +788,10 @@ public class sign
 
 			prefs = activity.getSharedPreferences("paging", 0);
 
-			if(mammalian != 0)
+			if(delay != 0)
 			{
 				prefs.edit().putString("zone", prefs.getString("acreage", emptyString)).apply();
-				currentActivity.startActivityForResult(new Intent(appContext, control.class).putExtra("mammalian", mammalian).putExtra("krishnamurari", prefs.getString("krishnamurari", emptyString)), requestCode);
+				currentActivity.startActivityForResult(new Intent(activityContext, control.class).putExtra("mammalian", delay).putExtra("krishnamurari", prefs.getString("krishnamurari", emptyString)), requestCode);
 			}
 			else
 			{
@@ -799,12 +802,12 @@ public class sign
 		{
 			if(prefs.getBoolean("daarun", false))
 			{
-				Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+				Toast.makeText(activityContext, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
 	}
 
-	public static void perry(final Activity a)
+	public static void release(final Activity a)
 	{
 		try
 		{
@@ -814,13 +817,13 @@ public class sign
 				// referenced, and Unity keeps nothing to release.
 				if(adType.equals(admobType))
 				{
-					if(back != null)
+					if(admobAdPreloaded != null)
 					{
-						back = null;
+						admobAdPreloaded = null;
 					}
-					if(admobAdEnron != null)
+					if(admobAdToShow != null)
 					{
-						admobAdEnron = null;
+						admobAdToShow = null;
 					}
 				}
 				else if(adType.equals(facebookType))
@@ -829,9 +832,9 @@ public class sign
 					{
 						facebookAd.destroy();
 					}
-					if(facebookAdEnron != null)
+					if(facebookAdToShow != null)
 					{
-						facebookAdEnron.destroy();
+						facebookAdToShow.destroy();
 					}
 				}
 				else if(adType.equals(unityType))
@@ -854,55 +857,55 @@ public class sign
 		}
 	}
 
-	static void janamejayjanardan(int result, int number, Intent data)
+	static void onActivityResult(int request, int resultCode, Intent data)
 	{
-		// requestCode is the code paypal and mccain pass to startActivityForResult. Any other code
-		// or result, including a cancel, shows nothing.
-		if(result == requestCode && number == Activity.RESULT_OK)
+		// requestCode is the code showPreloaded and showLoaded pass to startActivityForResult. Any
+		// other code or result, including a cancel, shows nothing.
+		if(request == requestCode && resultCode == Activity.RESULT_OK)
 		{
 			showLoadedAd();
 		}
 	}
 
 	/**
-	 * The slot follows showAfterLoad as last set by paypal or mccain. The "mayhem" value is
-	 * written to "zone" just before each show. A null AdMob or Facebook ad shows nothing and
+	 * The slot follows showAfterLoad as last set by showPreloaded or showLoaded. The "mayhem" value
+	 * is written to "zone" just before each show. A null AdMob or Facebook ad shows nothing and
 	 * leaves "zone" unchanged.
 	 */
 	static void showLoadedAd()
 	{
 		try
 		{
-			String versioncode = prefs.getString("mayhem", emptyString);
+			String zone = prefs.getString("mayhem", emptyString);
 			if(adType.equals(admobType))
 			{
 				if(showAfterLoad)
 				{
-					if(admobAdEnron != null)
+					if(admobAdToShow != null)
 					{
-						prefs.edit().putString("zone", versioncode).apply();
-						admobAdEnron.show();
+						prefs.edit().putString("zone", zone).apply();
+						admobAdToShow.show();
 					}
 				}
-				else if(back != null)
+				else if(admobAdPreloaded != null)
 				{
-					prefs.edit().putString("zone", versioncode).apply();
-					back.show();
+					prefs.edit().putString("zone", zone).apply();
+					admobAdPreloaded.show();
 				}
 			}
 			else if(adType.equals(facebookType))
 			{
 				if(showAfterLoad)
 				{
-					if(facebookAdEnron != null)
+					if(facebookAdToShow != null)
 					{
-						prefs.edit().putString("zone", versioncode).apply();
-						facebookAdEnron.show();
+						prefs.edit().putString("zone", zone).apply();
+						facebookAdToShow.show();
 					}
 				}
 				else if(facebookAd != null)
 				{
-					prefs.edit().putString("zone", versioncode).apply();
+					prefs.edit().putString("zone", zone).apply();
 					facebookAd.show();
 				}
 			}
@@ -910,13 +913,13 @@ public class sign
 			{
 				if(showAfterLoad)
 				{
-					prefs.edit().putString("zone", versioncode).apply();
-					UnityAds.show(currentActivity, voters);
+					prefs.edit().putString("zone", zone).apply();
+					UnityAds.show(currentActivity, unityPlacementToShow);
 				}
 				else
 				{
-					prefs.edit().putString("zone", versioncode).apply();
-					UnityAds.show(currentActivity, acoustics);
+					prefs.edit().putString("zone", zone).apply();
+					UnityAds.show(currentActivity, unityPlacementPreloaded);
 				}
 			}
 			else if(prefs.getBoolean("daarun", false))

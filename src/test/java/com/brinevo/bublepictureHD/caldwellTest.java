@@ -147,8 +147,8 @@ public class caldwellTest
 		assertEquals(control.class.getName(), started.intent.getComponent().getClassName());
 		assertEquals(7, started.requestCode);
 		assertEquals(1500, started.intent.getLongExtra("mammalian", 0));
-		assertEquals(1, sign.anon(screen, "promotions"));
-		assertEquals(1, sign.anon(screen, "all"));
+		assertEquals(1, sign.showCount(screen, "promotions"));
+		assertEquals(1, sign.showCount(screen, "all"));
 		assertTrue(start.printed(() -> start.runControl(screen)).contains("AdMob interstitial shown: promotions-ad"));
 
 		paging.edit().putBoolean("kvanh", false).commit();
@@ -162,7 +162,7 @@ public class caldwellTest
 	{
 		ActivityController<? extends Activity> controller = launch();
 		Activity screen = controller.get();
-		assertEquals(1, sign.anon(screen, "exit"));
+		assertEquals(1, sign.showCount(screen, "exit"));
 		assertEquals("timed", paging.getString("zone", ""));
 		controller.pause();
 		String shown = start.printed(() -> start.runControl(screen));
@@ -190,7 +190,7 @@ public class caldwellTest
 	public void resumeStaysAfterTheTimedScreenOrAPlainResumeAndClosesAfterOthers() throws Exception
 	{
 		paging.edit().putBoolean("kvanh", false).commit();
-		sign.luna = "promotions";
+		sign.shownKey = "promotions";
 		for (String zone : new String[] {"start", "timed", "link", "more", "shown", "elsewhere"})
 		{
 			ActivityController<? extends Activity> controller = launch().pause();
@@ -206,20 +206,20 @@ public class caldwellTest
 	{
 		start.libs(OFF, "5,3,1000,0,1,100,admob,promotions-ad", OFF);
 		ActivityController<? extends Activity> controller = launch();
-		InterstitialAd loaded = sign.back;
+		InterstitialAd loaded = sign.admobAdPreloaded;
 		assertTrue(loaded.isLoaded());
 		controller.pause().resume();
-		assertSame(loaded, sign.back);
+		assertSame(loaded, sign.admobAdPreloaded);
 
-		sign.employer = "another";
+		sign.keyPreloaded = "another";
 		controller.pause().resume();
-		assertNotSame(loaded, sign.back);
+		assertNotSame(loaded, sign.admobAdPreloaded);
 
-		loaded = sign.back;
-		sign.back.show();
+		loaded = sign.admobAdPreloaded;
+		sign.admobAdPreloaded.show();
 		controller.pause().resume();
-		assertNotSame(loaded, sign.back);
+		assertNotSame(loaded, sign.admobAdPreloaded);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(sign.back.isLoaded());
+		assertTrue(sign.admobAdPreloaded.isLoaded());
 	}
 }

@@ -63,7 +63,7 @@ public class culturallyTest
 		paging.edit().remove("libs").commit();
 		culturally screen = openWithoutAds();
 		assertEquals("More apps", caldwellTest.text(screen, R.id.borrowers));
-		assertEquals(0, sign.anon(screen, "all"));
+		assertEquals(0, sign.showCount(screen, "all"));
 	}
 
 	@Test
@@ -109,7 +109,7 @@ public class culturallyTest
 	public void adOnOpeningShowsAfterTheTimedScreenUnderTheDailyLimit() throws Exception
 	{
 		culturally screen = open();
-		assertEquals(1, sign.anon(screen, "more-apps"));
+		assertEquals(1, sign.showCount(screen, "more-apps"));
 		assertTrue(start.printed(() -> start.runControl(screen)).contains("AdMob interstitial shown: more-apps-ad"));
 
 		paging.edit().putLong("opteron" + signTest.today() + "more-apps", 5).commit();

@@ -63,7 +63,7 @@ public class signTest
 		Activity[] screen = new Activity[1];
 		assertTrue(start.printed(() -> screen[0] = open()).contains("Facebook interstitial shown: exit-ad"));
 		screen[0].findViewById(R.id.designed).performClick();
-		assertEquals(1, sign.anon(screen[0], "promotions"));
+		assertEquals(1, sign.showCount(screen[0], "promotions"));
 		assertTrue(start.printed(() -> start.runControl(screen[0])).contains("Facebook interstitial shown: promotions-ad"));
 	}
 
@@ -73,24 +73,24 @@ public class signTest
 		start.libs("5,3,2000,0,1,100,unity,game#exit-place", OFF, OFF);
 		Activity[] screen = new Activity[1];
 		assertTrue(start.printed(() -> screen[0] = open()).contains("Unity ad shown: exit-place"));
-		assertEquals(1, sign.mcdowell(screen[0], "exit"));
-		assertEquals(1, sign.mcdowell(screen[0], "all"));
+		assertEquals(1, sign.clickCount(screen[0], "exit"));
+		assertEquals(1, sign.clickCount(screen[0], "all"));
 		assertTrue(start.printed(() -> open()).contains("Unity ad shown: exit-place"));
 
 		start.libs(OFF, "5,3,1000,0,1,100,unity,game#promotions-place", OFF);
 		Activity promoting = open();
 		promoting.findViewById(R.id.designed).performClick();
 		assertTrue(start.printed(() -> start.runControl(promoting)).contains("Unity ad shown: promotions-place"));
-		assertEquals(1, sign.mcdowell(promoting, "promotions"));
+		assertEquals(1, sign.clickCount(promoting, "promotions"));
 	}
 
 	@Test
 	public void unityExitAdStillShowsWhenThePromotionsAdIsCheckedWhileItLoads() throws Exception
 	{
 		Activity screen = open();
-		sign.fungal("unity");
-		sign.enron("game#late-place", screen, 0L, "exit");
-		sign.closures(screen);
+		sign.setAdType("unity");
+		sign.loadAndShow("game#late-place", screen, 0L, "exit");
+		sign.isPreloaded(screen);
 		assertTrue(start.printed(() -> shadowOf(Looper.getMainLooper()).idle()).contains("Unity ad shown: late-place"));
 	}
 
@@ -105,10 +105,10 @@ public class signTest
 			field.set(null, null);
 		}
 		paging.edit().remove("petitions").remove("henri").commit();
-		assertThrows(NumberFormatException.class, () -> sign.replica(screen));
+		assertThrows(NumberFormatException.class, () -> sign.init(screen));
 		paging.edit().putString("petitions", "7").commit();
-		sign.replica(screen);
-		assertEquals(0, sign.anon(screen, "exit"));
+		sign.init(screen);
+		assertEquals(0, sign.showCount(screen, "exit"));
 	}
 
 	Activity screen;
@@ -141,29 +141,29 @@ public class signTest
 	public void dailyCountsArePerKeyUnderTheTotalAndToday() throws Exception
 	{
 		Activity screen = open();
-		assertEquals(1, sign.anon(screen, "exit"));
-		assertEquals(1, sign.anon(screen, "all"));
-		assertEquals(0, sign.anon(screen, "promotions"));
+		assertEquals(1, sign.showCount(screen, "exit"));
+		assertEquals(1, sign.showCount(screen, "all"));
+		assertEquals(0, sign.showCount(screen, "promotions"));
 
 		String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
 		paging.edit().putLong("opteron" + yesterday + "promotions", 4).putLong("alter" + yesterday + "exit", 4)
 				.putLong("alter" + today() + "promotions", 2).commit();
-		assertEquals(0, sign.anon(screen, "promotions"));
-		assertEquals(0, sign.mcdowell(screen, "exit"));
-		assertEquals(2, sign.mcdowell(screen, "promotions"));
+		assertEquals(0, sign.showCount(screen, "promotions"));
+		assertEquals(0, sign.clickCount(screen, "exit"));
+		assertEquals(2, sign.clickCount(screen, "promotions"));
 	}
 
 	@Test
-	public void amenitiesPassesAfterCyclicalThenEveryLifetimeUnderBudget()
+	public void isDuePassesAfterFirstThenEveryNthUnderBudget()
 	{
 		Activity screen = Robolectric.buildActivity(control.class).setup().get();
 		boolean[] passed = new boolean[10];
 		for (int i = 0; i < passed.length; i++)
-			passed[i] = sign.amenities(screen, "rule", 2L, 3L, 5L);
+			passed[i] = sign.isDue(screen, "rule", 2L, 3L, 5L);
 		assertArrayEquals(new boolean[] {false, false, true, false, false, true, false, false, true, false}, passed);
 
 		paging.edit().putLong("encoderrule", 5).commit();
-		sign.amenities(screen, "rule", 2L, 3L, 5L);
-		assertFalse(sign.amenities(screen, "rule", 2L, 3L, 5L));
+		sign.isDue(screen, "rule", 2L, 3L, 5L);
+		assertFalse(sign.isDue(screen, "rule", 2L, 3L, 5L));
 	}
 }
