@@ -113,15 +113,15 @@ public class caldwell extends Activity
 		 sign.init(this);
 		 obvious bradd = new obvious((bronx).registered31);
 		 
-		 // This becomes true only if all five checks pass: showCount is below nedumaan, clickCount is
-		 // below harris, the rate button has never been used ("avadhesh" is 0), "kvanh" is set,
+		 // This becomes true only if all five checks pass: showCount is below showLimit, clickCount is
+		 // below clickLimit, the rate button has never been used ("avadhesh" is 0), "kvanh" is set,
 		 // and isDue agrees.
 		 boolean nowypperv = false;
-		 if((sign.showCount(this, raghuram)<bradd.nedumaan)
-					&&(sign.clickCount(this, raghuram)<bradd.harris) 
+		 if((sign.showCount(this, raghuram)<bradd.showLimit)
+					&&(sign.clickCount(this, raghuram)<bradd.clickLimit) 
 					&&(doubles.getLong("avadhesh",0)<1)
 					&&(doubles.getBoolean("kvanh",false))
-					&&sign.isDue(this, raghuram,bradd.iqbal, bradd.reeves, bradd.elements)) {
+					&&sign.isDue(this, raghuram,bradd.first, bradd.every, bradd.budget)) {
 			nowypperv =true;
 		}
 		 
@@ -179,8 +179,8 @@ public class caldwell extends Activity
 		 if(nowypperv){ 
 		
 			 
-				sign.setAdType( bradd.sambhav);  
-				sign.loadAndShow( bradd.feedback, this,bradd.haul, raghuram);
+				sign.setAdType( bradd.network);  
+				sign.loadAndShow( bradd.adId, this,bradd.delay, raghuram);
 		 }
 
 		 // In the else branch registered32 may already be defaulted. Outside it this covers the
@@ -189,15 +189,15 @@ public class caldwell extends Activity
 		 obvious gstuff = new obvious((bronx).registered32);
 		// The same gate as nowypperv, without isDue, checked against webmail and registered32.
 		if ( 
-			(sign.showCount(this, webmail)<gstuff.nedumaan)
-			&&(sign.clickCount(this, webmail)<gstuff.harris)
+			(sign.showCount(this, webmail)<gstuff.showLimit)
+			&&(sign.clickCount(this, webmail)<gstuff.clickLimit)
 			&&(doubles.getBoolean("kvanh",false)) 
 			&&(doubles.getLong("avadhesh",0)<1)
 				){
 		
 			
-			sign.setAdType( gstuff.sambhav);   
-			sign.preload( gstuff.feedback, this, webmail); 
+			sign.setAdType( gstuff.network);   
+			sign.preload( gstuff.adId, this, webmail); 
 			}
 		}
 	 @Override
@@ -239,8 +239,8 @@ public class caldwell extends Activity
 		   if((bronx).registered32 == null)	(bronx).registered32 = "";
 		   obvious bsdd = new obvious((bronx).registered32);
 		 
-			if((sign.showCount(this, webmail)<bsdd.nedumaan)
-				&&(sign.clickCount(this, webmail)<bsdd.harris)
+			if((sign.showCount(this, webmail)<bsdd.showLimit)
+				&&(sign.clickCount(this, webmail)<bsdd.clickLimit)
 				&&(doubles.getLong("avadhesh",0)<1)
 				&&(doubles.getBoolean("kvanh",false)) 
 				) {
@@ -251,13 +251,13 @@ public class caldwell extends Activity
 					if(!(sign.keyPreloaded).equals(webmail)) {
 					 
 					sign.release(this);      
-					sign.setAdType( bsdd.sambhav);   
-					sign.preload( bsdd.feedback, this, webmail); 
+					sign.setAdType( bsdd.network);   
+					sign.preload( bsdd.adId, this, webmail); 
 					}
 				} else {
 					
-					sign.setAdType( bsdd.sambhav);   
-					sign.preload( bsdd.feedback, this, webmail); 
+					sign.setAdType( bsdd.network);   
+					sign.preload( bsdd.adId, this, webmail); 
 				}
 			
 			
@@ -305,14 +305,14 @@ public class caldwell extends Activity
 			
 			 if(bronx.registered32 == null)	bronx.registered32 = "";
 			 obvious gstuff = new obvious((bronx).registered32);
-			 if ( (sign.showCount(explains, webmail)<gstuff.nedumaan)
-					&&(sign.clickCount(explains, webmail)<gstuff.harris)
+			 if ( (sign.showCount(explains, webmail)<gstuff.showLimit)
+					&&(sign.clickCount(explains, webmail)<gstuff.clickLimit)
 					&&(doubles.getLong("avadhesh",0)<1)
 					&&(doubles.getBoolean("kvanh",false))
-				&&sign.isDue(explains, webmail,gstuff.iqbal, gstuff.reeves, gstuff.elements)   ){
+				&&sign.isDue(explains, webmail,gstuff.first, gstuff.every, gstuff.budget)   ){
 					if(sign.isPreloaded(explains)) {
 						 
-						sign.showPreloaded( explains, gstuff.haul, webmail); 
+						sign.showPreloaded( explains, gstuff.delay, webmail); 
 					}else{
 						
 						explains.finish();

@@ -224,14 +224,14 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 		 
 		 // Ad gate for this screen. All five checks must pass, including an unused rate button
 		 // ("avadhesh" 0) and the "kvanh" flag.
-		 if ( (sign.showCount(this, questions)<dick2.nedumaan)
-					&&(sign.clickCount(this, questions)<dick2.harris)
+		 if ( (sign.showCount(this, questions)<dick2.showLimit)
+					&&(sign.clickCount(this, questions)<dick2.clickLimit)
 					&&(doubles.getLong("avadhesh",0)<1)
 					&&(doubles.getBoolean("kvanh",false))
-				&&sign.isDue(this, questions,dick2.iqbal, dick2.reeves, dick2.elements)  ){
+				&&sign.isDue(this, questions,dick2.first, dick2.every, dick2.budget)  ){
  
-			 	sign.setAdType( dick2.sambhav);  
-				sign.loadAndShow( dick2.feedback, this,dick2.haul, questions);
+			 	sign.setAdType( dick2.network);  
+				sign.loadAndShow( dick2.adId, this,dick2.delay, questions);
 				}
 	}
 

@@ -2,14 +2,14 @@ package com.brinevo.bublepictureHD;
 
 public class obvious {
 
-    long nedumaan;
-    long harris;
-    long haul;
-    long iqbal;
-    long reeves;
-    long elements;
-    String sambhav;
-    String feedback;
+    long showLimit;
+    long clickLimit;
+    long delay;
+    long first;
+    long every;
+    long budget;
+    String network;
+    String adId;
 
     /**
      * True only for strings Long.parseLong accepts: an optional sign and digits within long range.
@@ -36,39 +36,39 @@ public class obvious {
         // Eight pieces are needed because pieces[7] is read. Pieces after the eighth are ignored.
         if (pieces.length > 7) {
             if (!isNumeric(pieces[0].replace(" ", "")) || !isNumeric(pieces[1].replace(" ", "")) || !isNumeric(pieces[2].replace(" ", "")) || !isNumeric(pieces[3].replace(" ", "")) || !isNumeric(pieces[4].replace(" ", "")) || !isNumeric(pieces[5].replace(" ", ""))) {
-                nedumaan = 0;
-                harris = 0;
-                haul = 0;
-                iqbal = 0;
-                reeves = 0;
-                elements = 0;
-                sambhav = "";
-                feedback = "";
+                showLimit = 0;
+                clickLimit = 0;
+                delay = 0;
+                first = 0;
+                every = 0;
+                budget = 0;
+                network = "";
+                adId = "";
                 return;
             }
-            nedumaan = Long.parseLong(pieces[0].replace(" ", ""));
-            harris = Long.parseLong(pieces[1].replace(" ", ""));
-            haul = Long.parseLong(pieces[2].replace(" ", ""));
-            iqbal = Long.parseLong(pieces[3].replace(" ", ""));
-            reeves = Long.parseLong(pieces[4].replace(" ", ""));
-            // Zero and negative values are raised to 1, so reeves is always at least 1 after a
+            showLimit = Long.parseLong(pieces[0].replace(" ", ""));
+            clickLimit = Long.parseLong(pieces[1].replace(" ", ""));
+            delay = Long.parseLong(pieces[2].replace(" ", ""));
+            first = Long.parseLong(pieces[3].replace(" ", ""));
+            every = Long.parseLong(pieces[4].replace(" ", ""));
+            // Zero and negative values are raised to 1, so every is always at least 1 after a
             // successful parse.
-            if (reeves < 1) {
-                reeves = 1;
+            if (every < 1) {
+                every = 1;
             }
-            elements = Long.parseLong(pieces[5].replace(" ", ""));
-            sambhav = pieces[6].replace(" ", "").toLowerCase();
-            feedback = pieces[7].replace(" ", "");
+            budget = Long.parseLong(pieces[5].replace(" ", ""));
+            network = pieces[6].replace(" ", "").toLowerCase();
+            adId = pieces[7].replace(" ", "");
 
         } else {
-            nedumaan = 0;
-            harris = 0;
-            haul = 0;
-            iqbal = 0;
-            reeves = 0;
-            elements = 0;
-            sambhav = "";
-            feedback = "";
+            showLimit = 0;
+            clickLimit = 0;
+            delay = 0;
+            first = 0;
+            every = 0;
+            budget = 0;
+            network = "";
+            adId = "";
         }
     }
 

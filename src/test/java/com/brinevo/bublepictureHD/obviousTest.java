@@ -9,7 +9,7 @@ public class obviousTest
 {
 	static String parsed(obvious p)
 	{
-		return p.nedumaan + "," + p.harris + "," + p.haul + "," + p.iqbal + "," + p.reeves + "," + p.elements + "," + p.sambhav + "," + p.feedback;
+		return p.showLimit + "," + p.clickLimit + "," + p.delay + "," + p.first + "," + p.every + "," + p.budget + "," + p.network + "," + p.adId;
 	}
 
 	@Test
