@@ -26,23 +26,23 @@ import com.google.gson.Gson;
 public class caldwell extends Activity
 {
    
-	SharedPreferences doubles;
-	SharedPreferences.Editor limerick;
-	long picks,cached,imposing,ekakshara,wheat,pakistan,pralay;
-	int balancing;
+	SharedPreferences prefs;
+	SharedPreferences.Editor editor;
+	long picks,cached,imposing,ekakshara,wheat,rateCount,hideCount;
+	int linkFlags;
 	
 	Button promotions;
-	Button rushing;
+	Button rate;
 		
-	String fences,shakyasinha,negligible,keeling,
-	objection,marginal,flushing,organisers,savar,multiply,
-	spelled,heap,stools,institute,economies,shortage,
-	lieutenant,raghuram,webmail,namibia,
-	directing,louisiana,cleansing,milling;
+	String fences,shakyasinha,negligible,storePackage,
+	linkPrefix,marginal,webPrefix,homeZone,savar,linkZone,
+	totalKey,emptyString,stools,institute,economies,shortage,
+	defaultFlags,exitKey,promotionsKey,namibia,
+	directing,storePrefix,timedZone,adZone;
 
 	private InterstitialAd sing;
 	bronx k;
-	long audit=0;
+	long resumeCount=0;
 	
 	 @Override
 	 protected void onCreate(Bundle icicle)
@@ -51,240 +51,241 @@ public class caldwell extends Activity
 		 k=new bronx();
 		 // Every key is read with an empty default. Code below treats an empty string as a normal
 		 // value, not as a missing one.
-		 doubles = getSharedPreferences("paging", 0);
-		 organisers = doubles.getString("navroz", "");
-		 raghuram = doubles.getString("shipment", "");
-		 webmail = doubles.getString("probes", "");
-		 cleansing= doubles.getString("acreage", "");
-		 milling= doubles.getString("mayhem", "");
-		 multiply= doubles.getString("amount","");
-		 spelled = doubles.getString("forth","");
-		 negligible = doubles.getString("widening",""); 
-		 fences = doubles.getString("hurting","");
-		 keeling=doubles.getString("easily",""); 
-		 heap = "";
-		 marginal=doubles.getString("blow", "");
-		 stools=doubles.getString("moves", "");
-		 economies=doubles.getString("anthem", "");
-		 directing=doubles.getString("thangarajan","");
-		 shakyasinha=doubles.getString("slept", "");
-		 institute=doubles.getString("aniston", "");
-		 savar=doubles.getString("gloucester", "");
-		 louisiana=doubles.getString("lasers", "");
-		 flushing=doubles.getString("surround", "");
-		 objection=doubles.getString("kamukh", "");
-		 shortage=doubles.getString("unesco", "");
-		 lieutenant=doubles.getString("pillars", "");
-		 namibia=doubles.getString("attack", "");
+		 prefs = getSharedPreferences("paging", 0);
+		 homeZone = prefs.getString("navroz", "");
+		 exitKey = prefs.getString("shipment", "");
+		 promotionsKey = prefs.getString("probes", "");
+		 timedZone= prefs.getString("acreage", "");
+		 adZone= prefs.getString("mayhem", "");
+		 linkZone= prefs.getString("amount","");
+		 totalKey = prefs.getString("forth","");
+		 negligible = prefs.getString("widening",""); 
+		 fences = prefs.getString("hurting","");
+		 storePackage=prefs.getString("easily",""); 
+		 emptyString = "";
+		 marginal=prefs.getString("blow", "");
+		 stools=prefs.getString("moves", "");
+		 economies=prefs.getString("anthem", "");
+		 directing=prefs.getString("thangarajan","");
+		 shakyasinha=prefs.getString("slept", "");
+		 institute=prefs.getString("aniston", "");
+		 savar=prefs.getString("gloucester", "");
+		 storePrefix=prefs.getString("lasers", "");
+		 webPrefix=prefs.getString("surround", "");
+		 linkPrefix=prefs.getString("kamukh", "");
+		 shortage=prefs.getString("unesco", "");
+		 defaultFlags=prefs.getString("pillars", "");
+		 namibia=prefs.getString("attack", "");
 		 // Either "sorted" or, failing that, "pillars" must hold an integer string, or parseInt
 		 // throws here. The number becomes the intent flags for the link opened from the rate
 		 // button.
-		 balancing=Integer.parseInt(doubles.getString("sorted", lieutenant));
-		 // Sets zone to organisers, so a plain later resume with no other screen in between keeps
+		 linkFlags=Integer.parseInt(prefs.getString("sorted", defaultFlags));
+		 // Sets zone to homeZone, so a plain later resume with no other screen in between keeps
 		 // this activity open.
-		 getSharedPreferences("paging", 0).edit().putString("zone", organisers).apply();
+		 getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
 		 // "libs" must hold bronx JSON; an absent one reads as an empty object, like each parse of
 		 // it below.
-		 bronx  bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
-		 picks=doubles.getLong("activate",0);
-		 cached=doubles.getLong("jumping",0);
-		 imposing=doubles.getLong("gerard",0);
-		 ekakshara=doubles.getLong("underlying",0);
-		 wheat=doubles.getLong("warehouse",0);
-		 pakistan=doubles.getLong("avadhesh", 0);
-		 pralay=doubles.getLong("nightly", 0);
+		 bronx  libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class);	 
+		 picks=prefs.getLong("activate",0);
+		 cached=prefs.getLong("jumping",0);
+		 imposing=prefs.getLong("gerard",0);
+		 ekakshara=prefs.getLong("underlying",0);
+		 wheat=prefs.getLong("warehouse",0);
+		 rateCount=prefs.getLong("avadhesh", 0);
+		 hideCount=prefs.getLong("nightly", 0);
 		 
 		 setContentView(R.layout.bhagirat);
-		 rushing=(Button) findViewById(R.id.wilkins);
-		 rushing.setText(doubles.getString("barrow", ""));	 
+		 rate=(Button) findViewById(R.id.wilkins);
+		 rate.setText(prefs.getString("barrow", ""));	 
 		 promotions=(Button) findViewById(R.id.designed);
-		 promotions.setText(doubles.getString("analysts", ""));
-		 rushing.setOnClickListener(new person(this));
-		 promotions.setOnClickListener(new lavana(this));
+		 promotions.setText(prefs.getString("analysts", ""));
+		 rate.setOnClickListener(new rateClick(this));
+		 promotions.setOnClickListener(new promotionsClick(this));
 		 
 		 Button later =(Button) findViewById(R.id.monte);
-		 RatingBar buck=(RatingBar) findViewById(R.id.cases);
-		 buck.setVisibility(View.GONE);
-		 later.setOnClickListener(new ekatan(this));
+		 RatingBar ratingBar=(RatingBar) findViewById(R.id.cases);
+		 ratingBar.setVisibility(View.GONE);
+		 later.setOnClickListener(new closeClick(this));
 		 
-		 if((bronx).registered31 == null)	(bronx).registered31 = "";
+		 if(libs.registered31 == null)	libs.registered31 = "";
 		
 		 // This runs before any sign.showCount, clickCount or isDue check below.
 		 sign.init(this);
-		 obvious bradd = new obvious((bronx).registered31);
+		 obvious exitParams = new obvious(libs.registered31);
 		 
-		 // This becomes true only if all five checks pass: showCount is below showLimit, clickCount is
-		 // below clickLimit, the rate button has never been used ("avadhesh" is 0), "kvanh" is set,
-		 // and isDue agrees.
-		 boolean nowypperv = false;
-		 if((sign.showCount(this, raghuram)<bradd.showLimit)
-					&&(sign.clickCount(this, raghuram)<bradd.clickLimit) 
-					&&(doubles.getLong("avadhesh",0)<1)
-					&&(doubles.getBoolean("kvanh",false))
-					&&sign.isDue(this, raghuram,bradd.first, bradd.every, bradd.budget)) {
-			nowypperv =true;
+		 // This becomes true only if all five checks pass: showCount is below showLimit, clickCount
+		 // is below clickLimit, the rate button has never been used ("avadhesh" is 0), "kvanh" is
+		 // set, and isDue agrees.
+		 boolean exitAdDue = false;
+		 if((sign.showCount(this, exitKey)<exitParams.showLimit)
+					&&(sign.clickCount(this, exitKey)<exitParams.clickLimit) 
+					&&(prefs.getLong("avadhesh",0)<1)
+					&&(prefs.getBoolean("kvanh",false))
+					&&sign.isDue(this, exitKey,exitParams.first, exitParams.every, exitParams.budget)) {
+			exitAdDue =true;
 		}
 		 
-		// Shows the "tariffs" text and keeps the rating bar hidden when showCount(spelled) is nonzero,
-		// the ad gate above passed, the rate button was already used, or this branch has hidden
-		// the promotions button 5 or more times ("nightly").
-		if(sign.showCount(this, spelled)!=0 
-				|| nowypperv
-				|| (pakistan>=1)
-				||(pralay>=5)
+		// Shows the "tariffs" text and keeps the rating bar hidden when showCount(totalKey) is
+		// nonzero, the ad gate above passed, the rate button was already used, or this branch has
+		// hidden the promotions button 5 or more times ("nightly").
+		if(sign.showCount(this, totalKey)!=0 
+				|| exitAdDue
+				|| (rateCount>=1)
+				||(hideCount>=5)
 				) {
-			((TextView)this.findViewById(R.id.biography)).setText(doubles.getString("tariffs", "")); 
+			((TextView)this.findViewById(R.id.biography)).setText(prefs.getString("tariffs", "")); 
 		}else {
-			((TextView)this.findViewById(R.id.biography)).setText(doubles.getString("horror", ""));
-			buck.setVisibility(View.VISIBLE);
+			((TextView)this.findViewById(R.id.biography)).setText(prefs.getString("horror", ""));
+			ratingBar.setVisibility(View.VISIBLE);
 				 
 			 // Reparses "libs" into the same local variable, so the code after this branch sees
 			 // the reparsed object.
-			 bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);
+			 libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class);
 		
-			 if((bronx).registered32 == null)	(bronx).registered32 = "";
-			 obvious bksdd = new obvious((bronx).registered32);
+			 if(libs.registered32 == null)	libs.registered32 = "";
+			 obvious bksdd = new obvious(libs.registered32);
 		  		
 		// && binds tighter than ||, so this reads (A && picks+cached > owls && sajal equals
 		// namibia) || (imposing+ekakshara > 15 && picks+cached > 1). For example, 10+6=16 and
 		// 1+1=2 passes regardless of "kvanh".
-		if((!doubles.getBoolean("kvanh",false) || (sign.showCount(this, spelled)==0))  
-					&&(picks+cached)>bronx.owls&&bronx.sajal.equals(namibia)
+		if((!prefs.getBoolean("kvanh",false) || (sign.showCount(this, totalKey)==0))  
+					&&(picks+cached)>libs.owls&&libs.sajal.equals(namibia)
 					||(((imposing+ekakshara)>15)&&((picks+cached)>1)) ) {
 				promotions=(Button) findViewById(R.id.designed);
 				promotions.setVisibility(View.GONE);
 			
-				rushing=(Button) findViewById(R.id.wilkins);
+				rate=(Button) findViewById(R.id.wilkins);
 				// Clearing ALIGN_PARENT_RIGHT with 0 is needed, or CENTER_IN_PARENT would combine
 				// with the old right alignment.
-				RelativeLayout.LayoutParams wumango = (RelativeLayout.LayoutParams)rushing.getLayoutParams();
-				wumango.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);	
-				wumango.addRule(RelativeLayout.CENTER_IN_PARENT);	
-				rushing.setLayoutParams(wumango);
+				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)rate.getLayoutParams();
+				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);	
+				params.addRule(RelativeLayout.CENTER_IN_PARENT);	
+				rate.setLayoutParams(params);
 				
-				// Persists the hide count ("nightly"). The in-memory pralay is raised as well, so
+				// Persists the hide count ("nightly"). The in-memory hideCount is raised as well, so
 				// the rate button handler in this same instance sees the new value.
-				limerick=doubles.edit();
-				limerick.putLong("nightly",doubles.getLong("nightly", 0)+1);
-				limerick.apply();
-				doubles = getSharedPreferences("paging", 0);
-				pralay=pralay+1;
+				editor=prefs.edit();
+				editor.putLong("nightly",prefs.getLong("nightly", 0)+1);
+				editor.apply();
+				prefs = getSharedPreferences("paging", 0);
+				hideCount=hideCount+1;
 		
 		}
 		}
 		
-		 ((TextView)this.findViewById(R.id.based)).setText(doubles.getString("busted", ""));
-		 ((TextView)this.findViewById(R.id.azeez)).setText(doubles.getString("chintya", ""));
+		 ((TextView)this.findViewById(R.id.based)).setText(prefs.getString("busted", ""));
+		 ((TextView)this.findViewById(R.id.azeez)).setText(prefs.getString("chintya", ""));
 		 
-		 if(nowypperv){ 
+		 if(exitAdDue){ 
 		
 			 
-				sign.setAdType( bradd.network);  
-				sign.loadAndShow( bradd.adId, this,bradd.delay, raghuram);
+				sign.setAdType( exitParams.network);  
+				sign.loadAndShow( exitParams.adId, this,exitParams.delay, exitKey);
 		 }
 
 		 // In the else branch registered32 may already be defaulted. Outside it this covers the
 		 // first parse.
-		 if((bronx).registered32 == null)	(bronx).registered32 = "";
-		 obvious gstuff = new obvious((bronx).registered32);
-		// The same gate as nowypperv, without isDue, checked against webmail and registered32.
+		 if(libs.registered32 == null)	libs.registered32 = "";
+		 obvious promotionsParams = new obvious(libs.registered32);
+		// The same gate as exitAdDue, without isDue, checked against promotionsKey and
+		// registered32.
 		if ( 
-			(sign.showCount(this, webmail)<gstuff.showLimit)
-			&&(sign.clickCount(this, webmail)<gstuff.clickLimit)
-			&&(doubles.getBoolean("kvanh",false)) 
-			&&(doubles.getLong("avadhesh",0)<1)
+			(sign.showCount(this, promotionsKey)<promotionsParams.showLimit)
+			&&(sign.clickCount(this, promotionsKey)<promotionsParams.clickLimit)
+			&&(prefs.getBoolean("kvanh",false)) 
+			&&(prefs.getLong("avadhesh",0)<1)
 				){
 		
 			
-			sign.setAdType( gstuff.network);   
-			sign.preload( gstuff.adId, this, webmail); 
+			sign.setAdType( promotionsParams.network);   
+			sign.preload( promotionsParams.adId, this, promotionsKey); 
 			}
 		}
 	 @Override
 		protected void onDestroy() {
-			// Resets zone on teardown so a later instance starts from organisers.
-			getSharedPreferences("paging", 0).edit().putString("zone", organisers).apply();
+			// Resets zone on teardown so a later instance starts from homeZone.
+			getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
 			super.onDestroy(); 
 		}
 	 @Override
 		protected void onResume() {
 			super.onResume();
 
-		 	// audit counts resumes. The first one comes straight after onCreate and skips every
-		 	// check.
-		 	audit++;
+		 	// resumeCount counts resumes. The first one comes straight after onCreate and skips
+		 	// every check.
+		 	resumeCount++;
 		 @SuppressWarnings("unused")
-			long bai=(audit);
+			long bai=(resumeCount);
 		
 		 // Only on a later resume: stay if the stored zone matches one of the expected values, otherwise close
-		   boolean meanback=false;  
-		   // Zone is rewritten by the screens this one opens: control sets "acreage" (cleansing),
-		   // culturally sets "rajendramohan", and the rate link sets multiply. Coming back from
+		   boolean stay=false;  
+		   // Zone is rewritten by the screens this one opens: control sets "acreage" (timedZone),
+		   // culturally sets "rajendramohan", and the rate link sets linkZone. Coming back from
 		   // control therefore keeps this screen. Any other zone not listed here closes it.
-		   if(audit>1 ) {
-			 if((audit>1 
-				&&getSharedPreferences("paging", 0).getString("zone", "").equals(cleansing))
-				||(audit>1
-				&&getSharedPreferences("paging", 0).getString("zone", "").equals(milling) 
-				&&sign.shownKey.equals( raghuram))
-					|| (audit>1
-						&&!getSharedPreferences("paging", 0).getString("zone", "").equals(milling)
-						&&getSharedPreferences("paging", 0).getString("zone", "").equals(organisers))
+		   if(resumeCount>1 ) {
+			 if((resumeCount>1 
+				&&getSharedPreferences("paging", 0).getString("zone", "").equals(timedZone))
+				||(resumeCount>1
+				&&getSharedPreferences("paging", 0).getString("zone", "").equals(adZone) 
+				&&sign.shownKey.equals( exitKey))
+					|| (resumeCount>1
+						&&!getSharedPreferences("paging", 0).getString("zone", "").equals(adZone)
+						&&getSharedPreferences("paging", 0).getString("zone", "").equals(homeZone))
 						) {
-				meanback=true;
+				stay=true;
 				
 			} 
-		   if(meanback) {
-		   bronx bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
-		   if((bronx).registered32 == null)	(bronx).registered32 = "";
-		   obvious bsdd = new obvious((bronx).registered32);
+		   if(stay) {
+		   bronx libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class);	 
+		   if(libs.registered32 == null)	libs.registered32 = "";
+		   obvious promotionsParams = new obvious(libs.registered32);
 		 
-			if((sign.showCount(this, webmail)<bsdd.showLimit)
-				&&(sign.clickCount(this, webmail)<bsdd.clickLimit)
-				&&(doubles.getLong("avadhesh",0)<1)
-				&&(doubles.getBoolean("kvanh",false)) 
+			if((sign.showCount(this, promotionsKey)<promotionsParams.showLimit)
+				&&(sign.clickCount(this, promotionsKey)<promotionsParams.clickLimit)
+				&&(prefs.getLong("avadhesh",0)<1)
+				&&(prefs.getBoolean("kvanh",false)) 
 				) {
 							
-				// When isPreloaded is true the ad runs only if sign.keyPreloaded differs from webmail,
-				// and release is called first. Otherwise it runs unconditionally.
+				// When isPreloaded is true the ad runs only if sign.keyPreloaded differs from
+				// promotionsKey, and release is called first. Otherwise it runs unconditionally.
 				if(sign.isPreloaded(this)) {
-					if(!(sign.keyPreloaded).equals(webmail)) {
+					if(!(sign.keyPreloaded).equals(promotionsKey)) {
 					 
 					sign.release(this);      
-					sign.setAdType( bsdd.network);   
-					sign.preload( bsdd.adId, this, webmail); 
+					sign.setAdType( promotionsParams.network);   
+					sign.preload( promotionsParams.adId, this, promotionsKey); 
 					}
 				} else {
 					
-					sign.setAdType( bsdd.network);   
-					sign.preload( bsdd.adId, this, webmail); 
+					sign.setAdType( promotionsParams.network);   
+					sign.preload( promotionsParams.adId, this, promotionsKey); 
 				}
 			
 			
 				
 			}
 		}
-		// Both paths restore organisers, so each resume is judged only by what happened since the
+		// Both paths restore homeZone, so each resume is judged only by what happened since the
 		// previous one.
-		if(!meanback) {
-			getSharedPreferences("paging", 0).edit().putString("zone", organisers).apply();
+		if(!stay) {
+			getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
 			finish();
 		}
 		else {
-			getSharedPreferences("paging", 0).edit().putString("zone", organisers).apply();
+			getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
 		}
 		   }
 		}
 		/**
 		 * Close button. It only finishes this activity.
 		 */
-		class ekatan implements View.OnClickListener {
-			final caldwell explains;
-			ekatan(caldwell explains) {
-				this.explains=explains;
+		class closeClick implements View.OnClickListener {
+			final caldwell activity;
+			closeClick(caldwell activity) {
+				this.activity=activity;
 			}
 			public void onClick(View v) { 
-				explains.finish();
+				activity.finish();
 			}
 
 	 }
@@ -292,35 +293,35 @@ public class caldwell extends Activity
 		 * Promotions button. It runs the same gate as onResume plus isDue, and any failing
 		 * check closes the screen.
 		 */
-		class lavana implements View.OnClickListener {
-			final caldwell explains;
-			lavana(caldwell explains) {
-				this.explains=explains;
+		class promotionsClick implements View.OnClickListener {
+			final caldwell activity;
+			promotionsClick(caldwell activity) {
+				this.activity=activity;
 
 			}
 			public void onClick(View v) { 
 				  
 				
-				bronx  bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
+				bronx  libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class);	 
 			
-			 if(bronx.registered32 == null)	bronx.registered32 = "";
-			 obvious gstuff = new obvious((bronx).registered32);
-			 if ( (sign.showCount(explains, webmail)<gstuff.showLimit)
-					&&(sign.clickCount(explains, webmail)<gstuff.clickLimit)
-					&&(doubles.getLong("avadhesh",0)<1)
-					&&(doubles.getBoolean("kvanh",false))
-				&&sign.isDue(explains, webmail,gstuff.first, gstuff.every, gstuff.budget)   ){
-					if(sign.isPreloaded(explains)) {
+			 if(libs.registered32 == null)	libs.registered32 = "";
+			 obvious promotionsParams = new obvious(libs.registered32);
+			 if ( (sign.showCount(activity, promotionsKey)<promotionsParams.showLimit)
+					&&(sign.clickCount(activity, promotionsKey)<promotionsParams.clickLimit)
+					&&(prefs.getLong("avadhesh",0)<1)
+					&&(prefs.getBoolean("kvanh",false))
+				&&sign.isDue(activity, promotionsKey,promotionsParams.first, promotionsParams.every, promotionsParams.budget)   ){
+					if(sign.isPreloaded(activity)) {
 						 
-						sign.showPreloaded( explains, gstuff.delay, webmail); 
+						sign.showPreloaded( activity, promotionsParams.delay, promotionsKey); 
 					}else{
 						
-						explains.finish();
+						activity.finish();
 					}
 					
 				}else{
 					
-					explains.finish();
+					activity.finish();
 					
 				}  
 				
@@ -336,95 +337,95 @@ public class caldwell extends Activity
 	}
 
 	/**
-	 * Opens louisiana+guyangong in the activity of package keeling if one resolves. Otherwise it
-	 * opens flushing+guyangong, which throws ActivityNotFoundException if nothing handles it.
+	 * Opens storePrefix+target in the activity of package storePackage if one resolves. Otherwise
+	 * it opens webPrefix+target, which throws ActivityNotFoundException if nothing handles it.
 	 */
-	public void freed(Context context, String guyangong){
-		Intent doggohgoy = new Intent("android.intent.action.VIEW", Uri.parse(louisiana+ guyangong));
-		PackageManager toumonku = context.getPackageManager();
-		boolean somurpr=false;
-		for(final ResolveInfo lfgogotn : toumonku.queryIntentActivities(doggohgoy, 0))
+	public void openStore(Context context, String target){
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storePrefix+ target));
+		PackageManager packageManager = context.getPackageManager();
+		boolean opened=false;
+		for(final ResolveInfo info : packageManager.queryIntentActivities(intent, 0))
 		{
-			if(lfgogotn.activityInfo.applicationInfo.packageName.equals(this.keeling))
+			if(info.activityInfo.applicationInfo.packageName.equals(this.storePackage))
 			{
-				final ComponentName happily = new ComponentName(lfgogotn.activityInfo.applicationInfo.packageName, lfgogotn.activityInfo.name);
+				final ComponentName component = new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name);
 				// Intent.FLAG_ACTIVITY_NEW_TASK flag to ensure the new task will be created for this activity...
-				doggohgoy.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				doggohgoy.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+				intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
-				doggohgoy.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-				doggohgoy.setComponent(happily);
+				intent.setComponent(component);
 
-				context.startActivity(doggohgoy);
-				somurpr=true;
+				context.startActivity(intent);
+				opened=true;
 				
 				break;
 			}
 		}
 		// fall back when the expected app does not handle the link
 		
-		if(!somurpr) 
+		if(!opened) 
 		{ 
-			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.flushing + guyangong))); 
+			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.webPrefix + target))); 
 		}
 	}
-	class person implements View.OnClickListener {
-		final caldwell cherokee;
+	class rateClick implements View.OnClickListener {
+		final caldwell activity;
 		 /**
 		  * Parsed once, when the listener is built in onCreate. Later changes to "libs" are not
 		  * seen by this handler.
 		  */
-		 bronx musheer = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class); 
-		person(caldwell cherokee) {
-			this.cherokee=cherokee;
+		 bronx libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class); 
+		rateClick(caldwell activity) {
+			this.activity=activity;
 		}  
 		public void onClick(View v) {   
-			if(musheer.fran == null)	musheer.fran = "";
-			// Store branch: used only while showCount(spelled) is 0, the button was never used, and
-			// fewer than 5 hides happened. Raising "avadhesh" to 1 disables every "avadhesh"<1 ad
-			// gate from then on.
-			if((sign.showCount(cherokee, spelled)==0 )
-					&&(cherokee.pakistan<1)
-					&&(cherokee.pralay<5)
+			if(libs.fran == null)	libs.fran = "";
+			// Store branch: used only while showCount(totalKey) is 0, the button was never used,
+			// and fewer than 5 hides happened. Raising "avadhesh" to 1 disables every "avadhesh"<1
+			// ad gate from then on.
+			if((sign.showCount(activity, totalKey)==0 )
+					&&(activity.rateCount<1)
+					&&(activity.hideCount<5)
 					) {
 			try{ 
 			 	
-			 	freed( cherokee, cherokee.getPackageName( ))  ;
+			 	openStore( activity, activity.getPackageName( ))  ;
 				
-	    	 	cherokee.limerick=cherokee.doubles.edit();
-	    	 	cherokee.limerick.putLong("avadhesh", 1+cherokee.doubles.getLong("avadhesh",0));
-		    	 cherokee.limerick.apply(); 
-				doubles = getSharedPreferences("paging", 0);
-				cherokee.pakistan=cherokee.pakistan+1; 
+	    	 	activity.editor=activity.prefs.edit();
+	    	 	activity.editor.putLong("avadhesh", 1+activity.prefs.getLong("avadhesh",0));
+		    	 activity.editor.apply(); 
+				prefs = getSharedPreferences("paging", 0);
+				activity.rateCount=activity.rateCount+1; 
 				}catch(android.content.ActivityNotFoundException a){
-					cherokee.finish();
+					activity.finish();
 				}
 				
 			}else if (
-				((cherokee.picks+cherokee.cached)%2==0&&musheer.fran.toLowerCase().equals(negligible))
+				((activity.picks+activity.cached)%2==0&&libs.fran.toLowerCase().equals(negligible))
 				||
-				( (musheer.fran.toLowerCase().equals(fences))   )
+				( (libs.fran.toLowerCase().equals(fences))   )
 			){
 				
 				// Taken when picks+cached is even and fran, lowercased, equals negligible (3+1=4
-				// qualifies), or when fran equals fences. Zone is set to multiply before the start
+				// qualifies), or when fran equals fences. Zone is set to linkZone before the start
 				// so onResume can tell where the user came back from.
-				Intent doggohgoy = new Intent(Intent.ACTION_VIEW, Uri
-			   .parse(objection+doubles.getString("sniper","")));
-				doggohgoy.addFlags(balancing);
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
+			   .parse(linkPrefix+prefs.getString("sniper","")));
+				intent.addFlags(linkFlags);
 				try {
 					 
-					getSharedPreferences("paging", 0).edit().putString("zone", multiply).apply();
-			   cherokee.startActivity(doggohgoy);
+					getSharedPreferences("paging", 0).edit().putString("zone", linkZone).apply();
+			   activity.startActivity(intent);
 				}catch(ActivityNotFoundException e){
-					cherokee.finish();
+					activity.finish();
 				}  
 			}else{ 
 				 
 				// Fallback for every other case: the more-apps screen.
-				cherokee.startActivity(new Intent(cherokee, culturally.class));
+				activity.startActivity(new Intent(activity, culturally.class));
 				  
 			 
 			}

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 /**
  * More-apps screen. Every label and app link comes from the "paging" preferences, each image opens
- * one app through freed, and the "finals" text repeats under every entry.
+ * one app through openStore, and the "finals" text repeats under every entry.
  */
 public class culturally extends Activity {
 	SharedPreferences doubles;
@@ -86,7 +86,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 			public void onClick(View arg0) {
 				 
 			//enter the second app		 
-				freed(culturally.this,  doubles.getString("sadashiva", heap));
+				openStore(culturally.this,  doubles.getString("sadashiva", heap));
 		           
 				 
 			}
@@ -104,7 +104,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 			public void onClick(View arg0) {
 				 
 			//enter the third app		    
-				freed(culturally.this,  doubles.getString("hopeful", heap));
+				openStore(culturally.this,  doubles.getString("hopeful", heap));
 		           
 				 
 			}
@@ -121,7 +121,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 //enter the fourth app		 			
 			@Override
 			public void onClick(View arg0) {
-				freed(culturally.this,  doubles.getString("femdom", heap));
+				openStore(culturally.this,  doubles.getString("femdom", heap));
 				 
 			}
 			 
@@ -138,7 +138,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 //enter the fifth app		 			
 			@Override
 			public void onClick(View arg0) {
-				freed(culturally.this, doubles.getString("deposited", heap));
+				openStore(culturally.this, doubles.getString("deposited", heap));
 				 
 			}
 			 
@@ -154,7 +154,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 //enter the sixth app		 			
 			@Override
 			public void onClick(View arg0) {
-				freed(culturally.this,  doubles.getString("chandrakumar", heap));
+				openStore(culturally.this,  doubles.getString("chandrakumar", heap));
 				 
 			}
 			 
@@ -170,7 +170,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 //enter the seventh app		 			
 			@Override
 			public void onClick(View arg0) {
-				freed(culturally.this,  doubles.getString("retired", heap));
+				openStore(culturally.this,  doubles.getString("retired", heap));
 			}
 			 
 		});
@@ -186,7 +186,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 							@Override
 							public void onClick(View arg0) {
 
-								    freed(culturally.this,  doubles.getString("piping", heap));
+								    openStore(culturally.this,  doubles.getString("piping", heap));
 						           
 							}
 							 
@@ -203,7 +203,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 						@Override
 						public void onClick(View arg0) {
 
-							    freed(culturally.this,  doubles.getString("moscow", heap));
+							    openStore(culturally.this,  doubles.getString("moscow", heap));
 					           
 						}
 						 
@@ -279,7 +279,7 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 				 * Uses the same logic as caldwell.freed but reads this activity's own louisiana,
 				 * keeling and flushing. An unhandled fallback link opens nothing.
 				 */
-				public void freed(Context context, String guyangong){
+				public void openStore(Context context, String guyangong){
 					Intent doggohgoy = new Intent("android.intent.action.VIEW", Uri.parse(this.louisiana+ guyangong));
 					PackageManager toumonku = context.getPackageManager();
 					boolean somurpr=false;
