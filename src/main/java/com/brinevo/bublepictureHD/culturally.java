@@ -26,11 +26,11 @@ import com.google.gson.Gson;
  * one app through openStore, and the "finals" text repeats under every entry.
  */
 public class culturally extends Activity {
-	SharedPreferences doubles;
-	SharedPreferences.Editor limerick;
+	SharedPreferences prefs;
+	SharedPreferences.Editor editor;
 	
-	String flushing, louisiana, keeling, exchanges,heap,questions,
-	 objection, shortage, jyotiprakash, dakshi;
+	String webPrefix, storePrefix, storePackage, moreAppsZone,emptyString,adKey,
+	 linkPrefix, shortage, shareType, dakshi;
 	 
 	/**
 	 * Does the same as the back button: it finishes this activity.
@@ -43,8 +43,8 @@ public class culturally extends Activity {
 		super.onCreate(icicle); 
 		setContentView(R.layout.jalendra); 
 		//back button definition start  
-final			Button kashif=(Button) findViewById(R.id.ripe); 
-		kashif.setOnClickListener(new View.OnClickListener() { 
+final			Button backButton=(Button) findViewById(R.id.ripe); 
+		backButton.setOnClickListener(new View.OnClickListener() { 
 			@Override
 			public void onClick(View view) {
 				 
@@ -55,30 +55,30 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 		});
 		//back button definition end
 		 
-		 doubles = getSharedPreferences("paging", 0);
-		 heap = "";
-		 // Every key defaults to heap, so missing preferences show or link to empty strings.
-		 exchanges =  this.doubles.getString("rajendramohan", heap);
-		 questions = this.doubles.getString("verbatim", heap);
-		 louisiana = this.doubles.getString("lasers", heap);
-		 flushing = this.doubles.getString("surround", heap);
-		 objection = this.doubles.getString("kamukh", heap);
-		 shortage = this.doubles.getString("unesco", heap);
-		 keeling = this.doubles.getString("easily", heap);
-		 jyotiprakash = this.doubles.getString("literary", heap);
-		 dakshi = this.doubles.getString("edwin", heap);
+		 prefs = getSharedPreferences("paging", 0);
+		 emptyString = "";
+		 // Every key defaults to emptyString, so missing preferences show or link to empty strings.
+		 moreAppsZone =  this.prefs.getString("rajendramohan", emptyString);
+		 adKey = this.prefs.getString("verbatim", emptyString);
+		 storePrefix = this.prefs.getString("lasers", emptyString);
+		 webPrefix = this.prefs.getString("surround", emptyString);
+		 linkPrefix = this.prefs.getString("kamukh", emptyString);
+		 shortage = this.prefs.getString("unesco", emptyString);
+		 storePackage = this.prefs.getString("easily", emptyString);
+		 shareType = this.prefs.getString("literary", emptyString);
+		 dakshi = this.prefs.getString("edwin", emptyString);
 		 // Sets zone to "rajendramohan" on creation. caldwell's onResume judges that value when
 		 // the user comes back.
-		 getSharedPreferences("paging", 0).edit().putString("zone", exchanges).apply();
-		 TextView bncy=(TextView) findViewById(R.id.borrowers);
-		 bncy.setText(  doubles.getString("justify", heap));
+		 getSharedPreferences("paging", 0).edit().putString("zone", moreAppsZone).apply();
+		 TextView label=(TextView) findViewById(R.id.borrowers);
+		 label.setText(  prefs.getString("justify", emptyString));
 
-		 TextView belong=(TextView) findViewById(R.id.sticking);
-		 belong.setText( doubles.getString("manoth", heap));
+		 TextView header=(TextView) findViewById(R.id.sticking);
+		 header.setText( prefs.getString("manoth", emptyString));
 		  
 		 ImageView second=(ImageView) findViewById(R.id.struggle);
-		 bncy=(TextView) findViewById(R.id.abhisumat);
-		 bncy.setText( doubles.getString("finals", heap));
+		 label=(TextView) findViewById(R.id.abhisumat);
+		 label.setText( prefs.getString("finals", emptyString));
 		 second.setOnClickListener(new View.OnClickListener() {
 
 			
@@ -86,17 +86,17 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 			public void onClick(View arg0) {
 				 
 			//enter the second app		 
-				openStore(culturally.this,  doubles.getString("sadashiva", heap));
+				openStore(culturally.this,  prefs.getString("sadashiva", emptyString));
 		           
 				 
 			}
 			 
 		});
-		  bncy=(TextView) findViewById(R.id.waveform);
-		 bncy.setText( doubles.getString("inability", heap));
+		  label=(TextView) findViewById(R.id.waveform);
+		 label.setText( prefs.getString("inability", emptyString));
 		 ImageView third=(ImageView) findViewById(R.id.paddle);
-		 bncy=(TextView) findViewById(R.id.microphone);
-		 bncy.setText( doubles.getString("finals", heap));
+		 label=(TextView) findViewById(R.id.microphone);
+		 label.setText( prefs.getString("finals", emptyString));
 		 third.setOnClickListener(new View.OnClickListener() {
 
 			
@@ -104,134 +104,134 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 			public void onClick(View arg0) {
 				 
 			//enter the third app		    
-				openStore(culturally.this,  doubles.getString("hopeful", heap));
+				openStore(culturally.this,  prefs.getString("hopeful", emptyString));
 		           
 				 
 			}
 			 
 		});
-		 bncy=(TextView) findViewById(R.id.upendra);
-		 bncy.setText( doubles.getString("repeal", heap));
+		 label=(TextView) findViewById(R.id.upendra);
+		 label.setText( prefs.getString("repeal", emptyString));
 		 ImageView fourth=(ImageView) findViewById(R.id.dick);
-		 bncy=(TextView) findViewById(R.id.decade);
+		 label=(TextView) findViewById(R.id.decade);
 
-		 bncy.setText( doubles.getString("finals", heap));
+		 label.setText( prefs.getString("finals", emptyString));
 		 fourth.setOnClickListener(new View.OnClickListener() {
 
 //enter the fourth app		 			
 			@Override
 			public void onClick(View arg0) {
-				openStore(culturally.this,  doubles.getString("femdom", heap));
+				openStore(culturally.this,  prefs.getString("femdom", emptyString));
 				 
 			}
 			 
 		});
 		 
-		 bncy=(TextView) findViewById(R.id.tights);
-		 bncy.setText( doubles.getString("anesthesia", heap));
+		 label=(TextView) findViewById(R.id.tights);
+		 label.setText( prefs.getString("anesthesia", emptyString));
 		 ImageView fifth=(ImageView) findViewById(R.id.capped);
-		 bncy=(TextView) findViewById(R.id.civic);
+		 label=(TextView) findViewById(R.id.civic);
 
-		 bncy.setText( doubles.getString("finals", heap));
+		 label.setText( prefs.getString("finals", emptyString));
 		 fifth.setOnClickListener(new View.OnClickListener() {
 
 //enter the fifth app		 			
 			@Override
 			public void onClick(View arg0) {
-				openStore(culturally.this, doubles.getString("deposited", heap));
+				openStore(culturally.this, prefs.getString("deposited", emptyString));
 				 
 			}
 			 
 		});
-		 bncy=(TextView) findViewById(R.id.cabins);
-		 bncy.setText( doubles.getString("onwards", heap));
+		 label=(TextView) findViewById(R.id.cabins);
+		 label.setText( prefs.getString("onwards", emptyString));
 		 ImageView sixth=(ImageView) findViewById(R.id.sahib);
-		 bncy=(TextView) findViewById(R.id.grafton);
+		 label=(TextView) findViewById(R.id.grafton);
 
-		 bncy.setText( doubles.getString("finals", heap));
+		 label.setText( prefs.getString("finals", emptyString));
 		 sixth.setOnClickListener(new View.OnClickListener() {
 
 //enter the sixth app		 			
 			@Override
 			public void onClick(View arg0) {
-				openStore(culturally.this,  doubles.getString("chandrakumar", heap));
+				openStore(culturally.this,  prefs.getString("chandrakumar", emptyString));
 				 
 			}
 			 
 		});
-		 bncy=(TextView) findViewById(R.id.genie);
-		 bncy.setText( doubles.getString("compassion", heap));
+		 label=(TextView) findViewById(R.id.genie);
+		 label.setText( prefs.getString("compassion", emptyString));
 		 ImageView seventh=(ImageView) findViewById(R.id.piazza);
-		 bncy=(TextView) findViewById(R.id.extreme);
+		 label=(TextView) findViewById(R.id.extreme);
 
-		 bncy.setText( doubles.getString("finals", heap));
+		 label.setText( prefs.getString("finals", emptyString));
 		 seventh.setOnClickListener(new View.OnClickListener() {
 
 //enter the seventh app		 			
 			@Override
 			public void onClick(View arg0) {
-				openStore(culturally.this,  doubles.getString("retired", heap));
+				openStore(culturally.this,  prefs.getString("retired", emptyString));
 			}
 			 
 		});
-		 bncy=(TextView) findViewById(R.id.abdulhaseeb);
-		 bncy.setText( doubles.getString("induce", heap));
+		 label=(TextView) findViewById(R.id.abdulhaseeb);
+		 label.setText( prefs.getString("induce", emptyString));
 		 ImageView eighth=(ImageView) findViewById(R.id.vegetarian);
-		 bncy=(TextView) findViewById(R.id.twice);
+		 label=(TextView) findViewById(R.id.twice);
 
-		 bncy.setText( doubles.getString("finals", heap));
+		 label.setText( prefs.getString("finals", emptyString));
 		 eighth.setOnClickListener(new View.OnClickListener() {
 
 				//enter the eighth app		 			
 							@Override
 							public void onClick(View arg0) {
 
-								    openStore(culturally.this,  doubles.getString("piping", heap));
+								    openStore(culturally.this,  prefs.getString("piping", emptyString));
 						           
 							}
 							 
 						});
-		 bncy=(TextView) findViewById(R.id.deepest);
-		 bncy.setText(  doubles.getString("abit", heap));
+		 label=(TextView) findViewById(R.id.deepest);
+		 label.setText(  prefs.getString("abit", emptyString));
 		 ImageView ninth=(ImageView) findViewById(R.id.sponsors);
-		 bncy=(TextView) findViewById(R.id.buying);
+		 label=(TextView) findViewById(R.id.buying);
 
-		 bncy.setText( doubles.getString("finals", heap));
+		 label.setText( prefs.getString("finals", emptyString));
 		 ninth.setOnClickListener(new View.OnClickListener() {
 
 			//enter the ninth app		 			
 						@Override
 						public void onClick(View arg0) {
 
-							    openStore(culturally.this,  doubles.getString("moscow", heap));
+							    openStore(culturally.this,  prefs.getString("moscow", emptyString));
 					           
 						}
 						 
 					});
 		 
 		
-			RelativeLayout dick=   (RelativeLayout) findViewById(R.id.mainLL);
-		 dick.setBackgroundColor(Color.rgb(0, 0, 0));
+			RelativeLayout main=   (RelativeLayout) findViewById(R.id.mainLL);
+		 main.setBackgroundColor(Color.rgb(0, 0, 0));
 		
 		 // "libs" must hold bronx JSON; an absent one reads as an empty object. Only registered41
 		 // is defaulted.
-		 bronx  bronx = new Gson().fromJson(doubles.getString("libs","{}"), bronx.class);	 
+		 bronx  libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class);	 
 			
-		 if((bronx).registered41 == null)	(bronx).registered41 = "";
+		 if(libs.registered41 == null)	libs.registered41 = "";
 		 // This runs before the showCount, clickCount and isDue checks below.
 		 sign.init(this);
-		 obvious dick2 = new obvious((bronx).registered41);
+		 obvious adParams = new obvious(libs.registered41);
 		 
 		 // Ad gate for this screen. All five checks must pass, including an unused rate button
 		 // ("avadhesh" 0) and the "kvanh" flag.
-		 if ( (sign.showCount(this, questions)<dick2.showLimit)
-					&&(sign.clickCount(this, questions)<dick2.clickLimit)
-					&&(doubles.getLong("avadhesh",0)<1)
-					&&(doubles.getBoolean("kvanh",false))
-				&&sign.isDue(this, questions,dick2.first, dick2.every, dick2.budget)  ){
+		 if ( (sign.showCount(this, adKey)<adParams.showLimit)
+					&&(sign.clickCount(this, adKey)<adParams.clickLimit)
+					&&(prefs.getLong("avadhesh",0)<1)
+					&&(prefs.getBoolean("kvanh",false))
+				&&sign.isDue(this, adKey,adParams.first, adParams.every, adParams.budget)  ){
  
-			 	sign.setAdType( dick2.network);  
-				sign.loadAndShow( dick2.adId, this,dick2.delay, questions);
+			 	sign.setAdType( adParams.network);  
+				sign.loadAndShow( adParams.adId, this,adParams.delay, adKey);
 				}
 	}
 
@@ -250,11 +250,11 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 	      case R.id.action_share:
 	        Intent sendIntent = new Intent();
 	        sendIntent.setAction(Intent.ACTION_SEND);
-	        // Shares the flushing prefix followed by this app's own package name.
-	        sendIntent.putExtra(Intent.EXTRA_TEXT, flushing+this.getPackageName());
+	        // Shares webPrefix followed by this app's own package name.
+	        sendIntent.putExtra(Intent.EXTRA_TEXT, webPrefix+this.getPackageName());
 	        // The MIME type comes from "literary"; an empty value leaves the intent without a
 	        // usable type.
-	        sendIntent.setType(jyotiprakash);
+	        sendIntent.setType(shareType);
 	        startActivity(sendIntent);
 	        return true;
 	    	 
@@ -276,43 +276,43 @@ final			Button kashif=(Button) findViewById(R.id.ripe);
 
 
 				/**
-				 * Uses the same logic as caldwell.freed but reads this activity's own louisiana,
-				 * keeling and flushing. An unhandled fallback link opens nothing.
+				 * Uses the same logic as caldwell.openStore but reads this activity's own
+				 * storePrefix, storePackage and webPrefix. An unhandled fallback link opens nothing.
 				 */
-				public void openStore(Context context, String guyangong){
-					Intent doggohgoy = new Intent("android.intent.action.VIEW", Uri.parse(this.louisiana+ guyangong));
-					PackageManager toumonku = context.getPackageManager();
-					boolean somurpr=false;
-					for(final ResolveInfo lfgogotn : toumonku.queryIntentActivities(doggohgoy, 0))
+				public void openStore(Context context, String target){
+					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.storePrefix+ target));
+					PackageManager packageManager = context.getPackageManager();
+					boolean opened=false;
+					for(final ResolveInfo info : packageManager.queryIntentActivities(intent, 0))
 					{
 
-						// Only the activity from package keeling is launched directly. The first
-						// match wins and the loop stops.
-						if(lfgogotn.activityInfo.applicationInfo.packageName.equals(this.keeling))
+						// Only the activity from package storePackage is launched directly. The
+						// first match wins and the loop stops.
+						if(info.activityInfo.applicationInfo.packageName.equals(this.storePackage))
 						{
-							final ComponentName happily = new ComponentName(lfgogotn.activityInfo.applicationInfo.packageName, lfgogotn.activityInfo.name);
+							final ComponentName component = new ComponentName(info.activityInfo.applicationInfo.packageName, info.activityInfo.name);
 							// Intent.FLAG_ACTIVITY_NEW_TASK flag to ensure the new task will be created for this activity...
-							doggohgoy.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-							doggohgoy.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+							intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
-							doggohgoy.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							 
-							doggohgoy.setComponent(happily);
+							intent.setComponent(component);
 
-							context.startActivity(doggohgoy);
-							somurpr=true;
+							context.startActivity(intent);
+							opened=true;
 
 							break;
 						}
 					}
 					// fall back when the expected app does not handle the link
 
-					if(!somurpr) 
+					if(!opened) 
 					{
 						try
 						{
-							context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.flushing+guyangong)));
+							context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.webPrefix+target)));
 						}
 						catch (ActivityNotFoundException e)
 						{
