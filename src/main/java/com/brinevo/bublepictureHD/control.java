@@ -19,11 +19,11 @@ import android.widget.TextView;
 public class control extends Activity
 {
 	 
-	long prajit;
-	String transmit;
-	Bundle concierge;
-	SharedPreferences doubles;
-	String mood;
+	long delay;
+	String text;
+	Bundle extras;
+	SharedPreferences prefs;
+	String resultKey;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -31,19 +31,19 @@ public class control extends Activity
 		super.onCreate(savedInstanceState);
 		// Without extras there is no delay and no text. With a delay of 0 the timer is never
 		// started and the screen stays open.
-		concierge=getIntent().getExtras();
-		if(concierge==null){
-			prajit=0;
-		transmit="";
+		extras=getIntent().getExtras();
+		if(extras==null){
+			delay=0;
+		text="";
 		}else{
-		prajit = concierge.getLong("mammalian");
-		transmit=concierge.getString("krishnamurari");	
+		delay = extras.getLong("mammalian");
+		text=extras.getString("krishnamurari");	
 		}
-		 doubles = getSharedPreferences("paging", 0);
-		  mood=doubles.getString("civilians", "");
+		 prefs = getSharedPreferences("paging", 0);
+		  resultKey=prefs.getString("civilians", "");
 		  // Writes "acreage" as zone, the value caldwell compares with cleansing, so caldwell
 		  // stays open when this screen returns.
-		  doubles.edit().putString("zone", doubles.getString("acreage", "")).apply();
+		  prefs.edit().putString("zone", prefs.getString("acreage", "")).apply();
 	  
 		// Must run before setContentView, or the window feature request throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -51,7 +51,7 @@ public class control extends Activity
                              WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		RelativeLayout rL= new RelativeLayout(this);
-		TextView bless=new TextView(this); 
+		TextView label=new TextView(this); 
 		//We'll use RelativeLayout.LayoutParams, with fill parent
 		RelativeLayout.LayoutParams rLParams=new RelativeLayout.LayoutParams
 		(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -60,30 +60,30 @@ public class control extends Activity
 		 
 		
 		//Align in center of RelativeLayout parent
-		RelativeLayout.LayoutParams blessParams=new RelativeLayout.LayoutParams 
+		RelativeLayout.LayoutParams labelParams=new RelativeLayout.LayoutParams 
 		(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		blessParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE); 
+		labelParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE); 
 		//Better to add textview after creation of parent 
-		bless.setText(transmit);
-		bless.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-		bless.setTextColor(Color.WHITE);
+		label.setText(text);
+		label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+		label.setTextColor(Color.WHITE);
 		
-		rL.addView(bless,blessParams);
+		rL.addView(label,labelParams);
 		
 		setContentView(rL);
-		// prajit is in milliseconds. The tick interval equals the total, so only onFinish does
+		// delay is in milliseconds. The tick interval equals the total, so only onFinish does
 		// work.
-		if(prajit>0)
-		new CountDownTimer(prajit, prajit) {
+		if(delay>0)
+		new CountDownTimer(delay, delay) {
 			public void onTick(long millisUntilFinished) { 
 			    //nothing to do...
 			}
 			public void onFinish() {
-				Intent Data = new Intent();
+				Intent data = new Intent();
 				// The result carries one extra whose key comes from "civilians" and whose value is
 				// empty.
-				Data.putExtra(mood, "");
-				setResult(RESULT_OK, Data);
+				data.putExtra(resultKey, "");
+				setResult(RESULT_OK, data);
 				 
 
 				finish();
