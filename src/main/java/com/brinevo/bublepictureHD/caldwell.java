@@ -51,7 +51,7 @@ public class caldwell extends Activity
 		 k=new bronx();
 		 // Every key is read with an empty default. Code below treats an empty string as a normal
 		 // value, not as a missing one.
-		 prefs = getSharedPreferences("paging", 0);
+		 prefs = getSharedPreferences("paging", MODE_PRIVATE);
 		 homeZone = prefs.getString("navroz", "");
 		 exitKey = prefs.getString("shipment", "");
 		 promotionsKey = prefs.getString("probes", "");
@@ -82,7 +82,7 @@ public class caldwell extends Activity
 		 linkFlags=Integer.parseInt(prefs.getString("sorted", defaultFlags));
 		 // Sets zone to homeZone, so a plain later resume with no other screen in between keeps
 		 // this activity open.
-		 getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
+		 getSharedPreferences("paging", MODE_PRIVATE).edit().putString("zone", homeZone).apply();
 		 // "libs" must hold bronx JSON; an absent one reads as an empty object, like each parse of
 		 // it below.
 		 bronx  libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class);	 
@@ -95,15 +95,15 @@ public class caldwell extends Activity
 		 hideCount=prefs.getLong("nightly", 0);
 		 
 		 setContentView(R.layout.bhagirat);
-		 rate=(Button) findViewById(R.id.wilkins);
+		 rate=findViewById(R.id.wilkins);
 		 rate.setText(prefs.getString("barrow", ""));	 
-		 promotions=(Button) findViewById(R.id.designed);
+		 promotions=findViewById(R.id.designed);
 		 promotions.setText(prefs.getString("analysts", ""));
 		 rate.setOnClickListener(new rateClick(this));
 		 promotions.setOnClickListener(new promotionsClick(this));
 		 
-		 Button later =(Button) findViewById(R.id.monte);
-		 RatingBar ratingBar=(RatingBar) findViewById(R.id.cases);
+		 Button later =findViewById(R.id.monte);
+		 RatingBar ratingBar=findViewById(R.id.cases);
 		 ratingBar.setVisibility(View.GONE);
 		 later.setOnClickListener(new closeClick(this));
 		 
@@ -143,7 +143,6 @@ public class caldwell extends Activity
 			 libs = new Gson().fromJson(prefs.getString("libs","{}"), bronx.class);
 		
 			 if(libs.registered32 == null)	libs.registered32 = "";
-			 obvious bksdd = new obvious(libs.registered32);
 		  		
 		// && binds tighter than ||, so this reads (A && picks+cached > owls && sajal equals
 		// namibia) || (imposing+ekakshara > 15 && picks+cached > 1). For example, 10+6=16 and
@@ -151,10 +150,10 @@ public class caldwell extends Activity
 		if((!prefs.getBoolean("kvanh",false) || (sign.showCount(this, totalKey)==0))  
 					&&(picks+cached)>libs.owls&&libs.sajal.equals(namibia)
 					||(((imposing+ekakshara)>15)&&((picks+cached)>1)) ) {
-				promotions=(Button) findViewById(R.id.designed);
+				promotions=findViewById(R.id.designed);
 				promotions.setVisibility(View.GONE);
 			
-				rate=(Button) findViewById(R.id.wilkins);
+				rate=findViewById(R.id.wilkins);
 				// Clearing ALIGN_PARENT_RIGHT with 0 is needed, or CENTER_IN_PARENT would combine
 				// with the old right alignment.
 				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)rate.getLayoutParams();
@@ -167,7 +166,7 @@ public class caldwell extends Activity
 				editor=prefs.edit();
 				editor.putLong("nightly",prefs.getLong("nightly", 0)+1);
 				editor.apply();
-				prefs = getSharedPreferences("paging", 0);
+				prefs = getSharedPreferences("paging", MODE_PRIVATE);
 				hideCount=hideCount+1;
 		
 		}
@@ -204,7 +203,7 @@ public class caldwell extends Activity
 	 @Override
 		protected void onDestroy() {
 			// Resets zone on teardown so a later instance starts from homeZone.
-			getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
+			getSharedPreferences("paging", MODE_PRIVATE).edit().putString("zone", homeZone).apply();
 			super.onDestroy(); 
 		}
 	 @Override
@@ -214,8 +213,6 @@ public class caldwell extends Activity
 		 	// resumeCount counts resumes. The first one comes straight after onCreate and skips
 		 	// every check.
 		 	resumeCount++;
-		 @SuppressWarnings("unused")
-			long bai=(resumeCount);
 		
 		 // Only on a later resume: stay if the stored zone matches one of the expected values, otherwise close
 		   boolean stay=false;  
@@ -224,13 +221,13 @@ public class caldwell extends Activity
 		   // control therefore keeps this screen. Any other zone not listed here closes it.
 		   if(resumeCount>1 ) {
 			 if((resumeCount>1 
-				&&getSharedPreferences("paging", 0).getString("zone", "").equals(timedZone))
+				&&getSharedPreferences("paging", MODE_PRIVATE).getString("zone", "").equals(timedZone))
 				||(resumeCount>1
-				&&getSharedPreferences("paging", 0).getString("zone", "").equals(adZone) 
+				&&getSharedPreferences("paging", MODE_PRIVATE).getString("zone", "").equals(adZone) 
 				&&sign.shownKey.equals( exitKey))
 					|| (resumeCount>1
-						&&!getSharedPreferences("paging", 0).getString("zone", "").equals(adZone)
-						&&getSharedPreferences("paging", 0).getString("zone", "").equals(homeZone))
+						&&!getSharedPreferences("paging", MODE_PRIVATE).getString("zone", "").equals(adZone)
+						&&getSharedPreferences("paging", MODE_PRIVATE).getString("zone", "").equals(homeZone))
 						) {
 				stay=true;
 				
@@ -268,11 +265,11 @@ public class caldwell extends Activity
 		// Both paths restore homeZone, so each resume is judged only by what happened since the
 		// previous one.
 		if(!stay) {
-			getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
+			getSharedPreferences("paging", MODE_PRIVATE).edit().putString("zone", homeZone).apply();
 			finish();
 		}
 		else {
-			getSharedPreferences("paging", 0).edit().putString("zone", homeZone).apply();
+			getSharedPreferences("paging", MODE_PRIVATE).edit().putString("zone", homeZone).apply();
 		}
 		   }
 		}
@@ -397,7 +394,7 @@ public class caldwell extends Activity
 	    	 	activity.editor=activity.prefs.edit();
 	    	 	activity.editor.putLong("avadhesh", 1+activity.prefs.getLong("avadhesh",0));
 		    	 activity.editor.apply(); 
-				prefs = getSharedPreferences("paging", 0);
+				prefs = getSharedPreferences("paging", MODE_PRIVATE);
 				activity.rateCount=activity.rateCount+1; 
 				}catch(android.content.ActivityNotFoundException a){
 					activity.finish();
@@ -417,7 +414,7 @@ public class caldwell extends Activity
 				intent.addFlags(linkFlags);
 				try {
 					 
-					getSharedPreferences("paging", 0).edit().putString("zone", linkZone).apply();
+					getSharedPreferences("paging", MODE_PRIVATE).edit().putString("zone", linkZone).apply();
 			   activity.startActivity(intent);
 				}catch(ActivityNotFoundException e){
 					activity.finish();

@@ -39,7 +39,7 @@ public class control extends Activity
 		delay = extras.getLong("mammalian");
 		text=extras.getString("krishnamurari");	
 		}
-		 prefs = getSharedPreferences("paging", 0);
+		 prefs = getSharedPreferences("paging", MODE_PRIVATE);
 		  resultKey=prefs.getString("civilians", "");
 		  // Writes "acreage" as zone, the value caldwell compares with cleansing, so caldwell
 		  // stays open when this screen returns.

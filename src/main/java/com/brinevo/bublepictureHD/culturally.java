@@ -43,7 +43,7 @@ public class culturally extends Activity {
 		super.onCreate(icicle); 
 		setContentView(R.layout.jalendra); 
 		//back button definition start  
-final			Button backButton=(Button) findViewById(R.id.ripe); 
+final			Button backButton=findViewById(R.id.ripe); 
 		backButton.setOnClickListener(new View.OnClickListener() { 
 			@Override
 			public void onClick(View view) {
@@ -55,7 +55,7 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 		});
 		//back button definition end
 		 
-		 prefs = getSharedPreferences("paging", 0);
+		 prefs = getSharedPreferences("paging", MODE_PRIVATE);
 		 emptyString = "";
 		 // Every key defaults to emptyString, so missing preferences show or link to empty strings.
 		 moreAppsZone =  this.prefs.getString("rajendramohan", emptyString);
@@ -69,15 +69,15 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 		 dakshi = this.prefs.getString("edwin", emptyString);
 		 // Sets zone to "rajendramohan" on creation. caldwell's onResume judges that value when
 		 // the user comes back.
-		 getSharedPreferences("paging", 0).edit().putString("zone", moreAppsZone).apply();
-		 TextView label=(TextView) findViewById(R.id.borrowers);
+		 getSharedPreferences("paging", MODE_PRIVATE).edit().putString("zone", moreAppsZone).apply();
+		 TextView label=findViewById(R.id.borrowers);
 		 label.setText(  prefs.getString("justify", emptyString));
 
-		 TextView header=(TextView) findViewById(R.id.sticking);
+		 TextView header=findViewById(R.id.sticking);
 		 header.setText( prefs.getString("manoth", emptyString));
 		  
-		 ImageView second=(ImageView) findViewById(R.id.struggle);
-		 label=(TextView) findViewById(R.id.abhisumat);
+		 ImageView second=findViewById(R.id.struggle);
+		 label=findViewById(R.id.abhisumat);
 		 label.setText( prefs.getString("finals", emptyString));
 		 second.setOnClickListener(new View.OnClickListener() {
 
@@ -92,10 +92,10 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 			}
 			 
 		});
-		  label=(TextView) findViewById(R.id.waveform);
+		  label=findViewById(R.id.waveform);
 		 label.setText( prefs.getString("inability", emptyString));
-		 ImageView third=(ImageView) findViewById(R.id.paddle);
-		 label=(TextView) findViewById(R.id.microphone);
+		 ImageView third=findViewById(R.id.paddle);
+		 label=findViewById(R.id.microphone);
 		 label.setText( prefs.getString("finals", emptyString));
 		 third.setOnClickListener(new View.OnClickListener() {
 
@@ -110,10 +110,10 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 			}
 			 
 		});
-		 label=(TextView) findViewById(R.id.upendra);
+		 label=findViewById(R.id.upendra);
 		 label.setText( prefs.getString("repeal", emptyString));
-		 ImageView fourth=(ImageView) findViewById(R.id.dick);
-		 label=(TextView) findViewById(R.id.decade);
+		 ImageView fourth=findViewById(R.id.dick);
+		 label=findViewById(R.id.decade);
 
 		 label.setText( prefs.getString("finals", emptyString));
 		 fourth.setOnClickListener(new View.OnClickListener() {
@@ -127,10 +127,10 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 			 
 		});
 		 
-		 label=(TextView) findViewById(R.id.tights);
+		 label=findViewById(R.id.tights);
 		 label.setText( prefs.getString("anesthesia", emptyString));
-		 ImageView fifth=(ImageView) findViewById(R.id.capped);
-		 label=(TextView) findViewById(R.id.civic);
+		 ImageView fifth=findViewById(R.id.capped);
+		 label=findViewById(R.id.civic);
 
 		 label.setText( prefs.getString("finals", emptyString));
 		 fifth.setOnClickListener(new View.OnClickListener() {
@@ -143,10 +143,10 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 			}
 			 
 		});
-		 label=(TextView) findViewById(R.id.cabins);
+		 label=findViewById(R.id.cabins);
 		 label.setText( prefs.getString("onwards", emptyString));
-		 ImageView sixth=(ImageView) findViewById(R.id.sahib);
-		 label=(TextView) findViewById(R.id.grafton);
+		 ImageView sixth=findViewById(R.id.sahib);
+		 label=findViewById(R.id.grafton);
 
 		 label.setText( prefs.getString("finals", emptyString));
 		 sixth.setOnClickListener(new View.OnClickListener() {
@@ -159,10 +159,10 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 			}
 			 
 		});
-		 label=(TextView) findViewById(R.id.genie);
+		 label=findViewById(R.id.genie);
 		 label.setText( prefs.getString("compassion", emptyString));
-		 ImageView seventh=(ImageView) findViewById(R.id.piazza);
-		 label=(TextView) findViewById(R.id.extreme);
+		 ImageView seventh=findViewById(R.id.piazza);
+		 label=findViewById(R.id.extreme);
 
 		 label.setText( prefs.getString("finals", emptyString));
 		 seventh.setOnClickListener(new View.OnClickListener() {
@@ -174,10 +174,10 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 			}
 			 
 		});
-		 label=(TextView) findViewById(R.id.abdulhaseeb);
+		 label=findViewById(R.id.abdulhaseeb);
 		 label.setText( prefs.getString("induce", emptyString));
-		 ImageView eighth=(ImageView) findViewById(R.id.vegetarian);
-		 label=(TextView) findViewById(R.id.twice);
+		 ImageView eighth=findViewById(R.id.vegetarian);
+		 label=findViewById(R.id.twice);
 
 		 label.setText( prefs.getString("finals", emptyString));
 		 eighth.setOnClickListener(new View.OnClickListener() {
@@ -191,10 +191,10 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 							}
 							 
 						});
-		 label=(TextView) findViewById(R.id.deepest);
+		 label=findViewById(R.id.deepest);
 		 label.setText(  prefs.getString("abit", emptyString));
-		 ImageView ninth=(ImageView) findViewById(R.id.sponsors);
-		 label=(TextView) findViewById(R.id.buying);
+		 ImageView ninth=findViewById(R.id.sponsors);
+		 label=findViewById(R.id.buying);
 
 		 label.setText( prefs.getString("finals", emptyString));
 		 ninth.setOnClickListener(new View.OnClickListener() {
@@ -210,8 +210,8 @@ final			Button backButton=(Button) findViewById(R.id.ripe);
 					});
 		 
 		
-			RelativeLayout main=   (RelativeLayout) findViewById(R.id.mainLL);
-		 main.setBackgroundColor(Color.rgb(0, 0, 0));
+			RelativeLayout main=   findViewById(R.id.mainLL);
+		 main.setBackgroundColor(Color.BLACK);
 		
 		 // "libs" must hold bronx JSON; an absent one reads as an empty object. Only registered41
 		 // is defaulted.

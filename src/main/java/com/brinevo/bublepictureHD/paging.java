@@ -13,6 +13,6 @@ public class paging extends Application
 	public void onCreate()
 	{
 		super.onCreate();
-		PreferenceManager.setDefaultValues(this, "paging", 0, R.xml.paging, false);
+		PreferenceManager.setDefaultValues(this, "paging", MODE_PRIVATE, R.xml.paging, false);
 	}
 }

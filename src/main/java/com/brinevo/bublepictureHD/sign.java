@@ -46,8 +46,6 @@ public class sign
 	public static String shownKey;
 	public static String unityPlacementToShow = "";
 
-	private static String spareValue;
-
 	private static Context applicationContext;
 
 	private static int requestCode;
@@ -82,7 +80,7 @@ public class sign
 		applicationContext = a.getApplicationContext();
 		if (facebookType == null)
 		{
-			prefs = a.getSharedPreferences("paging", 0);
+			prefs = a.getSharedPreferences("paging", Context.MODE_PRIVATE);
 			requestCount = 0;
 			emptyString = "";
 			admobType = prefs.getString("vibe", emptyString);
@@ -104,8 +102,8 @@ public class sign
 	public static long showCount(Activity a, String adKey)
 	{
 		String key = "opteron" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + adKey;
-		prefs = a.getSharedPreferences("paging", 0);
-		return Long.valueOf(prefs.getLong(key, 0));
+		prefs = a.getSharedPreferences("paging", Context.MODE_PRIVATE);
+		return prefs.getLong(key, 0);
 	}
 
 	/**
@@ -115,8 +113,8 @@ public class sign
 	public static long clickCount(Activity a, String adKey)
 	{
 		String key = "alter" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + adKey;
-		prefs = a.getSharedPreferences("paging", 0);
-		return Long.valueOf(prefs.getLong(key, 0));
+		prefs = a.getSharedPreferences("paging", Context.MODE_PRIVATE);
+		return prefs.getLong(key, 0);
 	}
 
 	/**
@@ -129,14 +127,14 @@ public class sign
 	public static Boolean isDue(Activity a, String key, Long first, Long every, Long budget)
 	{
 
-		prefs = a.getSharedPreferences("paging", 0);
+		prefs = a.getSharedPreferences("paging", Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEdit = prefs.edit();
 		//App Launches variable
 		String launchKey = "targus" + key;
-		Long appLaunchCount = Long.valueOf(prefs.getLong(launchKey, 0)) + 1;
+		Long appLaunchCount = prefs.getLong(launchKey, 0) + 1;
 		prefsEdit.putLong(launchKey, appLaunchCount);
 		prefsEdit.apply();
-		prefs = a.getSharedPreferences("paging", 0);
+		prefs = a.getSharedPreferences("paging", Context.MODE_PRIVATE);
 		Long ad_viewed = prefs.getLong("encoder" + key, 0);
 		Long launchesSince = appLaunchCount - first - 1;
 
@@ -154,14 +152,13 @@ public class sign
 	 */
 	public static void loadAndShow(final String adId, final Activity a, final Long delay, final String key)
 	{
-		prefs = a.getSharedPreferences("paging", 0);
+		prefs = a.getSharedPreferences("paging", Context.MODE_PRIVATE);
 		try
 		{
 			currentActivity = a;
 			activityContext = a;
 			keyToShow = key;
 			lastKey = key;
-			spareValue = spareValue;
 			requestCount++;
 			if(adType.equals(admobType))
 			{
@@ -210,7 +207,7 @@ public class sign
 
 						edit.apply();
 
-						prefs = currentActivity.getSharedPreferences("paging", 0);
+						prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 					}
 					@Override
 					public void onAdClosed()
@@ -267,7 +264,7 @@ public class sign
 
 						edit.apply();
 
-						prefs = currentActivity.getSharedPreferences("paging", 0);
+						prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 					}
 
 					@Override
@@ -339,7 +336,7 @@ public class sign
 
 										edit.apply();
 
-										prefs = currentActivity.getSharedPreferences("paging", 0);
+										prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 									}
 									else if (finishState == UnityAds.FinishState.SKIPPED)
 									{
@@ -360,7 +357,7 @@ public class sign
 
 										edit.apply();
 
-										prefs = currentActivity.getSharedPreferences("paging", 0);
+										prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 									}
 								 }
 
@@ -409,12 +406,11 @@ public class sign
 	 */
 	public static void preload(final String adId, final Activity a, String key)
 	{
-		prefs = a.getSharedPreferences("paging", 0);
+		prefs = a.getSharedPreferences("paging", Context.MODE_PRIVATE);
 		try
 		{
 			currentActivity = a;
 			activityContext = a;
-			spareValue = spareValue;
 			keyPreloaded = key;
 			lastKey = key;
 			requestCount++;
@@ -451,7 +447,7 @@ public class sign
 
 						edit.apply();
 
-						prefs = currentActivity.getSharedPreferences("paging", 0);
+						prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 					}
 					@Override
 					public void onAdClosed()
@@ -504,7 +500,7 @@ public class sign
 
 						edit.apply();
 
-						prefs = currentActivity.getSharedPreferences("paging", 0);
+						prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 					}
 
 					@Override
@@ -567,7 +563,7 @@ public class sign
 
 										edit.apply();
 
-										prefs = currentActivity.getSharedPreferences("paging", 0);
+										prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 									}
 									else if (finishState == UnityAds.FinishState.SKIPPED)
 									{
@@ -588,7 +584,7 @@ public class sign
 
 										edit.apply();
 
-										prefs = currentActivity.getSharedPreferences("paging", 0);
+										prefs = currentActivity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 									}
 								 }
 
@@ -619,7 +615,7 @@ public class sign
 			}
 			else if(prefs.getBoolean("daarun", false))
 			{
-				Toast.makeText(activityContext, activityContext.getSharedPreferences("paging", 0).getString("membership", emptyString), Toast.LENGTH_LONG).show();
+				Toast.makeText(activityContext, activityContext.getSharedPreferences("paging", Context.MODE_PRIVATE).getString("membership", emptyString), Toast.LENGTH_LONG).show();
 			}
 		}
 		catch (Exception e)
@@ -647,7 +643,7 @@ public class sign
 		{
 			return false;
 		}
-		prefs = activity.getSharedPreferences("paging", 0);
+		prefs = activity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 		if(!currentActivity.getLocalClassName().equals(activity.getLocalClassName()))
 		{
 			return false;
@@ -707,7 +703,7 @@ public class sign
 	 */
 	public static void showPreloaded(final Activity activity, final long delay, final String key)
 	{
-		prefs = activity.getSharedPreferences("paging", 0);
+		prefs = activity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 		// Makes showLoadedAd pick the preload slot: admobAdPreloaded, facebookAd or
 		// unityPlacementPreloaded.
 		showAfterLoad = false;
@@ -737,7 +733,7 @@ public class sign
 
 			edit.apply();
 
-			prefs = activity.getSharedPreferences("paging", 0);
+			prefs = activity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 
 			// A non-zero delay first opens control. The ad then appears only through
 			// onActivityResult.
@@ -766,7 +762,7 @@ public class sign
 	 */
 	public static void showLoaded(final Activity activity, final long delay, final String key)
 	{
-		prefs = activity.getSharedPreferences("paging", 0);
+		prefs = activity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 		// Makes showLoadedAd pick the loadAndShow slot: admobAdToShow, facebookAdToShow or
 		// unityPlacementToShow.
 		showAfterLoad = true;
@@ -786,7 +782,7 @@ public class sign
 
 			edit.apply();
 
-			prefs = activity.getSharedPreferences("paging", 0);
+			prefs = activity.getSharedPreferences("paging", Context.MODE_PRIVATE);
 
 			if(delay != 0)
 			{
